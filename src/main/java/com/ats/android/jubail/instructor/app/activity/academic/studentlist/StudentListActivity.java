@@ -1,0 +1,157 @@
+package com.ats.android.jubail.instructor.app.activity.academic.studentlist;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.ats.android.jubail.instructor.app.entity.studentlist.SectionsListEntity;
+import com.ats.android.jubail.instructor.app.entity.studentlist.StudentListEntity;
+import com.ats.android.jubail.student.app.R;
+import com.ats.android.jubail.student.app.activity.BaseFragmentActivity;
+import com.ats.android.jubail.student.app.common.session.UserSession;
+import com.ats.android.jubail.student.app.entity.login.EnableServiceEntity;
+import com.ats.android.jubail.student.app.util.network.ApiHandlerListener;
+import com.ats.android.jubail.student.app.util.network.ApiInstructorHandler;
+
+import java.util.List;
+
+/**
+ * Opened with the section chosen in SectionsListActivity. Loads that section's students at once,
+ * with no period check.
+ */
+public class StudentListActivity extends BaseFragmentActivity {
+
+	private FrameLayout frameLayout;
+	private ProgressBar progressBar1;
+	private ListView listViewAbsences;
+	private AbsenceAdapter adapter;
+	private UserSession userPref;
+	private EnableServiceEntity enableEntity;
+	private SectionsListEntity entity;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		userPref = new UserSession(this);
+
+		frameLayout = (FrameLayout) findViewById(R.id.Fragment_Container);
+		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
+		View rowView = LayoutInflater.from(this).inflate(R.layout.absences, null);
+		frameLayout.addView(rowView);
+		listViewAbsences = (ListView) findViewById(com.ats.android.util.R.id.action_bar_container);
+		
+		// Both keys must match the ones SectionsListActivity puts.
+		Bundle b = getIntent().getExtras(); 
+		enableEntity = (EnableServiceEntity) b.getSerializable("ENABLE_ENITIY");
+		entity = (SectionsListEntity) b.getSerializable("SECTIONS_LIST_ENTITY");
+		
+		initViews(enableEntity);
+		
+		progressBar1.setVisibility(View.VISIBLE);
+		// The semester comes from the session, not from the section. Course number, edition,
+		// activity code, section and campus all come from the chosen section.
+		ApiInstructorHandler.getInstance(this).getListOfStudents(userPref.retrieveSemesterEntity().getCurrentSemester(), entity.getCourseNo(), entity.getCourseEdition(), entity.getActivityCode(), entity.getSection(), entity.getCampusNo(), userPref.retrieveAppLang()+"", new AbsenceHndlerListener());
+		
+	}
+
+	 /**
+	  * Hides the progress bar on both outcomes. An empty list shows a message and sets no adapter.
+	  */
+	 private class AbsenceHndlerListener  implements ApiHandlerListener<List<StudentListEntity>> {
+
+			@Override
+			public void onSuccess(List<StudentListEntity> response) {
+				progressBar1.setVisibility(View.GONE);
+				if(response.size() > 0){
+				adapter = new AbsenceAdapter(StudentListActivity.this, response);
+				listViewAbsences.setAdapter(adapter);
+				}else{
+					 showToast(R.string.err_msg_no_students_lists);
+				}
+			}
+
+			@Override
+			public void onFail(Exception ex) {
+				progressBar1.setVisibility(View.GONE);
+				showToast(ex.getMessage());		
+			} 
+		}
+	
+
+	/**
+	 * Student rows are recycled through a ViewHolder in the row's tag. Item ids are the list
+	 * positions.
+	 */
+	class AbsenceAdapter extends BaseAdapter {
+		private Context mContext;
+		private List<StudentListEntity> mAbsencesList;
+
+		private int[] colors = new int[] {
+				getResources().getColor(com.ats.android.util.R.color.wallet_dim_foreground_inverse_holo_dark), 
+				getResources().getColor(com.ats.android.util.R.color.common_plus_signin_btn_text_light_pressed) 
+		};
+
+		public AbsenceAdapter(Context context, List<StudentListEntity> absencesList) {
+			this.mAbsencesList = absencesList;
+			this.mContext = context;
+
+		}
+
+		@Override
+		public int getCount() {
+			return mAbsencesList.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return mAbsencesList.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return (long) position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			StudentListEntity data = mAbsencesList.get(position);
+			ViewHolder holder = null;
+			// Inflates and looks up views only for a new row. A recycled row reuses its tagged
+			// holder.
+			if (convertView == null) {
+				convertView = LayoutInflater.from(mContext).inflate(R.layout.cell_student_list_layout, null);
+
+				holder = new ViewHolder();
+				
+				holder.textViewNumber = (TextView) convertView.findViewById(R.id.textViewNumber);
+				holder.textViewName = (TextView) convertView.findViewById(R.id.textViewName);
+				holder.textViewStatus = (TextView) convertView.findViewById(R.id.textViewStatus);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
+
+			// Every field is set each call so a recycled row never shows another student's data.
+			holder.textViewNumber.setText(data.getStudentId());
+			holder.textViewName.setText(data.getStudentName());
+			holder.textViewStatus.setText(data.getCrsStatusTxt());
+
+			return convertView;
+		}
+
+		class ViewHolder {
+			TextView textViewNumber;
+			TextView textViewName;
+			TextView textViewStatus;
+		}
+	}
+
+}

@@ -1,0 +1,134 @@
+package com.ats.android.jubail.student.app.entity.login;
+
+import com.ats.android.jubail.student.app.entity.base.JsonEntity;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Five semester pairs, each a code with its description text, read from one JSON object. It is
+ * Serializable with a fixed UID, so renaming or retyping fields breaks instances written earlier.
+ */
+public class SemesterEntity extends JsonEntity<SemesterEntity> implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private String currentSemester;
+	private String currentSemesterDesc;
+	private String prevSemester;
+	private String prevSemesterDesc;
+	private String regSemester;
+	private String regSemesterDesc;
+	private String markSemester;
+	private String markSemesterDesc;
+	private String yearSemester;
+	private String yearSemesterDesc;
+
+	public String getCurrentSemester() {
+		return currentSemester;
+	}
+
+	public void setCurrentSemester(String currentSemester) {
+		this.currentSemester = currentSemester;
+	}
+
+	public String getCurrentSemesterDesc() {
+		return currentSemesterDesc;
+	}
+
+	public void setCurrentSemesterDesc(String currentSemesterDesc) {
+		this.currentSemesterDesc = currentSemesterDesc;
+	}
+
+	public String getPrevSemester() {
+		return prevSemester;
+	}
+
+	public void setPrevSemester(String prevSemester) {
+		this.prevSemester = prevSemester;
+	}
+
+	public String getPrevSemesterDesc() {
+		return prevSemesterDesc;
+	}
+
+	public void setPrevSemesterDesc(String prevSemesterDesc) {
+		this.prevSemesterDesc = prevSemesterDesc;
+	}
+
+	public String getRegSemester() {
+		return regSemester;
+	}
+
+	public void setRegSemester(String regSemester) {
+		this.regSemester = regSemester;
+	}
+
+	public String getRegSemesterDesc() {
+		return regSemesterDesc;
+	}
+
+	public void setRegSemesterDesc(String regSemesterDesc) {
+		this.regSemesterDesc = regSemesterDesc;
+	}
+
+	public String getMarkSemester() {
+		return markSemester;
+	}
+
+	public void setMarkSemester(String markSemester) {
+		this.markSemester = markSemester;
+	}
+
+	public String getMarkSemesterDesc() {
+		return markSemesterDesc;
+	}
+
+	public void setMarkSemesterDesc(String markSemesterDesc) {
+		this.markSemesterDesc = markSemesterDesc;
+	}
+
+	public String getYearSemester() {
+		return yearSemester;
+	}
+
+	public void setYearSemester(String yearSemester) {
+		this.yearSemester = yearSemester;
+	}
+
+	public String getYearSemesterDesc() {
+		return yearSemesterDesc;
+	}
+
+	public void setYearSemesterDesc(String yearSemsetrDesc) {
+		this.yearSemesterDesc = yearSemsetrDesc;
+	}
+
+	@Override
+	public SemesterEntity getProperties(JSONObject jsonObject) throws JSONException {
+
+		// Values come back as text even when the server sends numbers, because getString converts
+		// them.
+		this.currentSemester = jsonObject.getString("currentSemester");
+		this.currentSemesterDesc = jsonObject.getString("currentSemesterDesc");
+
+		this.prevSemester = jsonObject.getString("prevSemester");
+		this.prevSemesterDesc = jsonObject.getString("prevSemesterDesc");
+
+		this.regSemester = jsonObject.getString("regSemester");
+		this.regSemesterDesc = jsonObject.getString("regSemesterDesc");
+
+		this.markSemester = jsonObject.getString("markSemester");
+		this.markSemesterDesc = jsonObject.getString("markSemesterDesc");
+
+		this.yearSemester = jsonObject.getString("yearSemester");
+		this.yearSemester = jsonObject.getString("yearSemester");
+
+		this.yearSemesterDesc = jsonObject.getString("yearSemesterDesc");
+
+
+		return this;
+	}
+
+}

@@ -1,0 +1,189 @@
+package com.ats.android.najran.student.app.activity.academic.remain;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.ats.android.najran.student.app.R;
+import com.ats.android.najran.student.app.activity.BaseFragmentActivity;
+import com.ats.android.najran.student.app.common.session.UserSession;
+import com.ats.android.najran.student.app.entity.academic.studentplan.TakenCatsEntity;
+import com.ats.android.najran.student.app.entity.login.EnableServiceEntity;
+import com.ats.android.najran.student.app.util.network.ApiAcademicHandler;
+import com.ats.android.najran.student.app.util.network.ApiHandlerListener;
+
+import java.util.List;
+
+/**
+ * Shows the signed-in user's remaining-course categories. Tapping a row opens
+ * RemainDetailsActivity.
+ */
+public class RemainCatsActivity extends BaseFragmentActivity {
+
+    private UserSession userPref;
+    private ProgressBar progressBar1;
+    private TakenAdapter adapter;
+    private ListView listViewTakenRemain;
+    private FrameLayout frameLayout;
+    private EnableServiceEntity enableEntity;
+
+    protected void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        userPref = new UserSession(RemainCatsActivity.this);
+
+        frameLayout = (FrameLayout) findViewById(R.id.Fragment_Container);
+        progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
+
+//       ======================= set layout ===================================
+        LayoutInflater inflater = LayoutInflater.from(this);
+        //-------------------------- ATTACH LAYOUT TO PLACEHOLDER ---------------------------------
+        View activeFragment = inflater.inflate(R.layout.list_taken_remain_cat, null);
+        // The layout is inflated without a parent, so its root layout_* attributes are dropped and
+        // the FrameLayout's default parameters (match_parent both ways) apply.
+        frameLayout.addView(activeFragment);
+
+        // This lookup must come after addView. The activity's findViewById only sees views
+        // attached to its window, so an earlier lookup would return null.
+        listViewTakenRemain = (ListView) findViewById(R.id.listViewTakenRemain);
+
+        Bundle extras = getIntent().getExtras();
+        // The launching intent must carry extras under this exact key, spelling included, or this
+        // line throws. The value is kept in a field so the click handler can pass it on.
+        enableEntity = (EnableServiceEntity) extras.getSerializable("ENABLE_ENITIY");
+        initViews(enableEntity);
+
+
+        // The spinner is hidden again in both onSuccess and onFail, so it clears whichever way the
+        // request ends.
+        progressBar1.setVisibility(View.VISIBLE);
+        ApiAcademicHandler.getInstance(RemainCatsActivity.this)
+                .remainCats(userPref.retrieveUserId(), "" + userPref.retrieveAppLang(), new takenCoursesHandlerListener());
+
+        listViewTakenRemain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // Items come from TakenAdapter, so the cast holds. A click can only happen after
+                // onSuccess has set an adapter.
+                TakenCatsEntity entity = (TakenCatsEntity) listViewTakenRemain.getAdapter().getItem(position);
+                Intent intent = new Intent(getApplicationContext(), RemainDetailsActivity.class);
+                intent.putExtra("TAKEN_ENTITY", entity);
+                // RemainDetailsActivity reads this same key and hands it to initViews, so it has
+                // to be forwarded.
+                intent.putExtra("ENABLE_ENITIY", enableEntity);
+
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    /**
+     * The adapter keeps a reference to the list it is given, not a copy.
+     */
+    class TakenAdapter extends BaseAdapter {
+
+        private List<TakenCatsEntity> mAbsencesList;
+        private Context mContext;
+
+        public TakenAdapter(Context context, List<TakenCatsEntity> absencesList) {
+            this.mAbsencesList = absencesList;
+            this.mContext = context;
+
+        }
+
+        @Override
+        public int getCount() {
+            return mAbsencesList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return mAbsencesList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Ids are plain positions, so they are not stable if the data changes.
+            return position;
+        }
+
+        @Override
+
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TakenCatsEntity data = mAbsencesList.get(position);
+            final ViewHolder holder;
+            // Rows are recycled. A cell is inflated and its TextViews cached in a ViewHolder tag
+            // only the first time; a reused cell gets its holder back from the tag.
+            if (convertView == null) {
+                // set cell layout
+                convertView = LayoutInflater.from(mContext).inflate(
+                        R.layout.cell_taken_remain_cat_layout, null);
+
+                holder = new ViewHolder();
+
+                holder.textViewCategoryDesc = (TextView) convertView.findViewById(R.id.textViewCategoryDesc);
+                holder.textViewHours = (TextView) convertView.findViewById(R.id.textViewHours);
+
+
+                convertView.setTag(holder);
+
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+
+            // Both fields are written on every call, so a recycled row never shows its previous
+            // item's values.
+            holder.textViewCategoryDesc.setText(data.getCategoryDesc());
+            holder.textViewHours.setText(data.getCategoryHrs());
+
+
+            return convertView;
+        }
+
+        class ViewHolder {
+
+            TextView textViewCategoryDesc;
+            TextView textViewHours;
+
+        }
+
+
+    }
+
+    private class takenCoursesHandlerListener implements ApiHandlerListener<List<TakenCatsEntity>> {
+
+        @Override
+        public void onSuccess(List<TakenCatsEntity> response) {
+            progressBar1.setVisibility(View.GONE);
+
+            // An empty result only shows a toast. The list gets no adapter and stays blank.
+            if (response.size() > 0) {
+                adapter = new TakenAdapter(RemainCatsActivity.this, response);
+                listViewTakenRemain.setAdapter(adapter);
+
+            } else {
+                showToast(R.string.err_msg_no_remaining_courses);
+            }
+
+        }
+
+        @Override
+        public void onFail(Exception ex) {
+            progressBar1.setVisibility(View.GONE);
+            // The exception's message is shown as it is.
+            showToast(ex.getMessage());
+        }
+
+    }
+
+
+}

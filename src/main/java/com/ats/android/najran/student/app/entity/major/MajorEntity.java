@@ -1,0 +1,98 @@
+package com.ats.android.najran.student.app.entity.major;
+
+import com.ats.android.najran.student.app.entity.base.JsonEntity;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A major with its degree and plan, filled from JSON and Serializable so it can be stored or
+ * passed whole. Default serialization matches fields by name, so the fields being declared below
+ * getProperties does not matter.
+ */
+public class MajorEntity extends JsonEntity<MajorEntity> implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * All seven keys are required. A missing key throws JSONException, and the fields read before
+     * it are not rolled back. index and planEdition arrive as text even when the JSON holds
+     * numbers. Returns this.
+     */
+    @Override
+    public MajorEntity getProperties(JSONObject jsonObject) throws JSONException {
+        this.majorNo = jsonObject.getString("majorNo");
+        this.majorName = jsonObject.getString("majorName");
+        this.degreeCode = jsonObject.getString("degreeCode");
+        this.planType = jsonObject.getString("planType");
+        this.planEdition = jsonObject.getString("planEdition");
+        this.degreeDesc = jsonObject.getString("degreeDesc");
+        this.index = jsonObject.getString("index");
+        return this;
+    }
+
+    private String majorNo;
+    private String majorName;
+    private String degreeCode;
+    private String planType;
+    private String planEdition;
+    private String degreeDesc;
+    private String index;
+
+    public String getMajorNo() {
+        return majorNo;
+    }
+
+    public void setMajorNo(String majorNo) {
+        this.majorNo = majorNo;
+    }
+
+    public String getMajorName() {
+        return majorName;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public String getDegreeCode() {
+        return degreeCode;
+    }
+
+    public void setDegreeCode(String degreeCode) {
+        this.degreeCode = degreeCode;
+    }
+
+    public String getPlanType() {
+        return planType;
+    }
+
+    public void setPlanType(String planType) {
+        this.planType = planType;
+    }
+
+    public String getPlanEdition() {
+        return planEdition;
+    }
+
+    public void setPlanEdition(String planEdition) {
+        this.planEdition = planEdition;
+    }
+
+    public String getDegreeDesc() {
+        return degreeDesc;
+    }
+
+    public void setDegreeDesc(String degreeDesc) {
+        this.degreeDesc = degreeDesc;
+    }
+
+    public String getIndex() {
+        return index;
+    }
+
+    public void setIndex(String index) {
+        this.index = index;
+    }
+}
