@@ -3,7 +3,7 @@ package com.ats.android.najran.student.app.util.network;
 public class ApiPaths {
 
 
-    public static String BASE_LINK = "http://api.campus.example:8080";
+    public static String BASE_LINK = System.getProperty("najran.base.link", "http://api.campus.example:8080");
     private static final String BASE_URL_RESOURCES = BASE_LINK + "/campus/resources";
 
     //*** AccessControllers
