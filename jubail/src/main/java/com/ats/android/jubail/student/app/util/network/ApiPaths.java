@@ -4,7 +4,7 @@ public class ApiPaths {
 
     // ----------------------  Constants BASE_LINK && BASE_URL_RESOURCES  ----------------------
 public static String BASE_URL_RESOURCES ;
-    public static  String BASE_LINK = "http://studentapp.example:8080/";
+    public static  String BASE_LINK = System.getProperty("jubail.base.link", "http://studentapp.example:8080/");
     // ---------------------------------------------------------------------------------------------
 
     // ----------------------------------  Controllers Paths  --------------------------------------
