@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.ats.android.jubail.student.app.common.session.UserSession;
 import com.ats.android.jubail.student.app.entity.login.LoginEntity;
 import com.ats.android.jubail.student.app.entity.login.SemesterEntity;
 import com.ats.android.jubail.student.app.entity.login.ServicesEntity;
@@ -100,11 +99,8 @@ public class ApiHandler {
         sendString(ApiPaths.gpa(userId, currentSemester), responseListener);
     }
 
-    /**
-     * The one segment of ApiPaths.getUrlservices is the language; the status code has none.
-     */
     public void getServices(String statusCode, final ApiHandlerListener<List<ServicesEntity>> responseListener) {
-        String url = ApiPaths.getUrlservices(appLang());
+        String url = ApiPaths.getUrlservices(statusCode);
         JsonArrayAuthRequest req = new JsonArrayAuthRequest(url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray jsonArray) {
@@ -309,13 +305,5 @@ public class ApiHandler {
                 responseListener.onFail(new Exception(VolleyErrorHelper.getMessage(volleyError, mContext)));
             }
         };
-    }
-
-    /**
-     * The app's language as the screens pass it, for a segment that ApiPaths names a language
-     * and that the caller passes no language for.
-     */
-    private static String appLang() {
-        return "" + new UserSession(mContext).retrieveAppLang();
     }
 }
