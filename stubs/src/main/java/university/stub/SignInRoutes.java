@@ -94,23 +94,37 @@ final class SignInRoutes {
         return answer;
     }
 
-    /** The cumulative gpa up to the semester, as text: points times credit hours over the hours; W and such skipped. */
+    /** The cumulative gpa up to the semester, as text. */
     private String gpa(String college, String studentId, String semester) {
+        return gpa(graded(state, college, studentId, "", semester));
+    }
+
+    /**
+     * The graded credit hours and their points (points times credit hours) of the student's grades from one
+     * semester to another; W and such skipped.
+     */
+    static double[] graded(State state, String college, String studentId, String from, String to) {
         JSONObject points = state.get("gradePoints");
         JSONArray grades = state.list("grades", college);
         double hours = 0;
         double total = 0;
         for (int i = 0; i < grades.length(); i++) {
             JSONObject grade = grades.getJSONObject(i);
-            if (grade.getString("studentId").equals(studentId) && grade.getString("semester").compareTo(semester) <= 0
-                    && points.has(grade.getString("grade"))) {
+            String semester = grade.getString("semester");
+            if (grade.getString("studentId").equals(studentId) && semester.compareTo(from) >= 0
+                    && semester.compareTo(to) <= 0 && points.has(grade.getString("grade"))) {
                 double credit = state.find("courses", college, "courseNo", grade.getString("courseNo"))
                         .getDouble("creditHours");
                 hours += credit;
                 total += credit * points.getDouble(grade.getString("grade"));
             }
         }
-        return String.format(Locale.ROOT, "%.2f", hours == 0 ? 0 : total / hours);
+        return new double[] {hours, total};
+    }
+
+    /** The gpa of graded hours and points, as text: the points over the hours. */
+    static String gpa(double[] graded) {
+        return String.format(Locale.ROOT, "%.2f", graded[0] == 0 ? 0 : graded[1] / graded[0]);
     }
 
     /** A new object: personDefaults, the college's "colleges" and "semesters" entries, then the record; or null. */
