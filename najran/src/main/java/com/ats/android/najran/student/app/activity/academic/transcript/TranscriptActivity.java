@@ -170,16 +170,16 @@ public class TranscriptActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * Runs after the user confirms the CRF dialog. Only a response other than "true" (ignoring
-	 * surrounding whitespace) leads to any action here.
+	 * Runs after the user confirms the CRF dialog. Only "true" (ignoring surrounding whitespace)
+	 * goes on to the transcript; any other response is shown as a toast.
 	 */
 	private class UpdateCRFDateHandlerListener implements ApiHandlerListener<String> {
 
 		@Override
 		public void onSuccess(String response) {
-			if (!response.trim().equals("true")) {
+			if (response.trim().equals("true")) {
 				ApiAcademicHandler.getInstance(TranscriptActivity.this).allTranscript(userPref.retrieveUserId(), userPref.retrieveStudentDetails().getStudyCode(), "" + userPref.retrieveAppLang(), new AllTranscriptHandlerListener());
-
+			} else {
 				progressBar1.setVisibility(View.GONE);
 				showToast(response);
 			}
