@@ -48,7 +48,7 @@ public class SectionsActivity extends BaseFragmentActivity {
 		// finds its view once this addView has run.
 		View rowView = LayoutInflater.from(this).inflate(R.layout.absences, null);
 		frameLayout.addView(rowView);
-		listViewAbsences = (ListView) findViewById(com.ats.android.util.R.id.action_bar_container);
+		listViewAbsences = (ListView) findViewById(R.id.listViewAbsences);
 		
 		// The "ENABLE_ENITIY" key is spelled as it stands. The same key is forwarded on item
 		// click, so sender and receiver must keep that exact spelling.

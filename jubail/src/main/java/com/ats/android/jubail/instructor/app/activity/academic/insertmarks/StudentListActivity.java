@@ -48,7 +48,7 @@ public class StudentListActivity extends BaseFragmentActivity {
 		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
 		View rowView = LayoutInflater.from(this).inflate(R.layout.absences, null);
 		frameLayout.addView(rowView);
-		listViewAbsences = (ListView) findViewById(com.ats.android.util.R.id.action_bar_container);
+		listViewAbsences = (ListView) findViewById(R.id.listViewAbsences);
 		
 		// Both extras keys must match the ones SectionsActivity puts.
 		Bundle b = getIntent().getExtras(); 

@@ -48,7 +48,7 @@ public class SectionsListActivity extends BaseFragmentActivity {
 		// which only finds its view after this addView.
 		View rowView = LayoutInflater.from(this).inflate(R.layout.absences, null);
 		frameLayout.addView(rowView);
-		listViewAbsences = (ListView) findViewById(com.ats.android.util.R.id.action_bar_container);
+		listViewAbsences = (ListView) findViewById(R.id.listViewAbsences);
 		
 		// "ENABLE_ENITIY" is spelled as it stands and is forwarded unchanged on item click, so
 		// both screens must use the same key.

@@ -46,7 +46,7 @@ public class StudentListActivity extends BaseFragmentActivity {
 		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
 		View rowView = LayoutInflater.from(this).inflate(R.layout.absences, null);
 		frameLayout.addView(rowView);
-		listViewAbsences = (ListView) findViewById(com.ats.android.util.R.id.action_bar_container);
+		listViewAbsences = (ListView) findViewById(R.id.listViewAbsences);
 		
 		// Both keys must match the ones SectionsListActivity puts.
 		Bundle b = getIntent().getExtras(); 

@@ -36,7 +36,7 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 
         frameLayout.addView(LayoutInflater.from(this).inflate(R.layout.absences, null));
 
-        listViewAbsences = (ListView) findViewById(com.ats.android.util.R.id.action_bar_container);
+        listViewAbsences = (ListView) findViewById(R.id.listViewAbsences);
 
         Bundle intent = getIntent().getExtras();
 

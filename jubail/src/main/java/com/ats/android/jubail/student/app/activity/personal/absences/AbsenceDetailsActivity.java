@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import com.ats.android.jubail.student.app.R;
 import com.ats.android.jubail.student.app.activity.BaseFragmentActivity;
+import com.ats.android.jubail.student.app.activity.personal.punishment.ExpandableListAdapter;
 import com.ats.android.jubail.student.app.entity.login.EnableServiceEntity;
 import com.ats.android.jubail.student.app.entity.personal.AbsenceDetailsEntity;
 
