@@ -201,7 +201,7 @@ final class RegistrationRoutes {
      * The section in the language, with its course's code and name, its credit hours (a lab's are the lecture's:
      * "0"), its weekly hours ("loadHrs"), its meetings as text ("sectionTimes") and as "timeTable" rows.
      */
-    private JSONObject section(String college, String id, String lang) {
+    JSONObject section(String college, String id, String lang) {
         JSONObject section = (JSONObject) State.localized(state.find("sections", college, "id", id), lang);
         JSONObject course = course(college, section.getString("courseNo"), lang);
         String credit = section.getString("mainId").isEmpty() ? String.valueOf(course.getInt("creditHours")) : "0";
