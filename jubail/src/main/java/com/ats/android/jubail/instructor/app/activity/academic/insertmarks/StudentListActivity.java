@@ -53,7 +53,7 @@ public class StudentListActivity extends BaseFragmentActivity {
 		// Both extras keys must match the ones SectionsActivity puts.
 		Bundle b = getIntent().getExtras(); 
 		enableEntity = (EnableServiceEntity) b.getSerializable("ENABLE_ENITIY");
-		// Only getDegreeCode and getCourseNo of this section are used here.
+		// Its degree and course go to the marks-period check, the rest to the students request.
 		entity = (SectionsListEntity) b.getSerializable("SECTIONS_LIST_ENTITY");
 		
 		initViews(enableEntity);
@@ -78,6 +78,10 @@ public class StudentListActivity extends BaseFragmentActivity {
 			{
 				progressBar1.setVisibility(View.GONE);
 				showToast(R.string.msg_not_period_to_insert_marks);
+			}
+			else
+			{
+				ApiInstructorHandler.getInstance(StudentListActivity.this).getListOfStudents(userPref.retrieveSemesterEntity().getCurrentSemester(), entity.getCourseNo(), entity.getCourseEdition(), entity.getActivityCode(), entity.getSection(), entity.getCampusNo(), userPref.retrieveAppLang()+"", new AbsenceHndlerListener());
 			}
 		}
 
