@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 /**
  * Data: "academicTransactions", "studyPlans" (by majorId: categories and their courses with levels), "disclaimers"
- * and "equivalentCourses" by college, with "students", "courses", "grades" and "gradePoints"; "academic" holds
- * the texts, the semester terms' and plan types' names, the points a passing grade reaches and the cumulative gpa
- * under which a semester is on probation. A student's "halted" flag gives the halted notice and "crfDue" the CRF
- * notice until the CRF date is updated; the schedule's and registration's checks may read the same flags.
+ * and "equivalentCourses" by college, with "students", "courses", "grades" and "gradePoints"; "academicTexts"
+ * holds the texts, the terms' and plan types' names, the points a passing grade reaches and the cumulative gpa
+ * under which a semester is on probation. The halted and CRF checks read "halts" and "crfDates" (with
+ * registrationTexts' question), as the schedule's do.
  */
 final class AcademicRoutes {
 
@@ -29,9 +29,8 @@ final class AcademicRoutes {
         router.add("studentPlan/remain", (college, args) -> courses(college, args[0], args[1], args[2], false));
         router.add("studentPlan/takenCats", (college, args) -> categories(college, args[0], args[1], true));
         router.add("studentPlan/remainCats", (college, args) -> categories(college, args[0], args[1], false));
-        router.add("transcript/checkHalted", (college, args) -> notice(college, args[0], "halted", args[2]));
-        router.add("transcript/checkCRFDate", (college, args) ->
-                notice(college, args[0], "crfDue", args[args.length - 1]));
+        router.add("transcript/checkHalted", this::checkHalted);
+        router.add("transcript/checkCRFDate", this::checkCrfDate);
         router.add("transcript/updateCRFDate", this::updateCrfDate);
         router.add("transcript/all", this::transcript);
         router.add("transcript/getEquivalentCourses", this::equivalentCourses);
@@ -99,19 +98,28 @@ final class AcademicRoutes {
         return answer;
     }
 
-    /** The text of the notice when the student's flag is set, else ""; null for no such student. */
-    private Object notice(String college, String studentId, String flag, String langId) {
-        JSONObject student = state.find("students", college, "username", studentId);
-        return student == null ? null : student.optBoolean(flag) ? text(flag, langId) : "";
+    /** Najran {studentId}/{studyCode}/{langId}, Jubail {studentId}/{degreeCode}/{langId}/{semester}: why halted, or "". */
+    private Object checkHalted(String college, String[] args) {
+        JSONObject halt = state.find("halts", college, "studentId", args[0]);
+        return halt == null ? "" : State.localized(halt.get("reason"), args[2]);
     }
 
-    /** {studentId}/.../{semester}: "true" once the student's CRF date is updated, so that it is no longer due. */
+    /** {studentId}/{degreeCode}/{semester}/.../{langId}: the question while the semester's form is due, or "". */
+    private Object checkCrfDate(String college, String[] args) {
+        JSONObject crf = crf(college, args[0], args[2]);
+        return crf == null || crf.getBoolean("confirmed") ? ""
+                : State.localized(state.get("registrationTexts").get("crfDue"), args[args.length - 1]);
+    }
+
+    /** Najran {studentId}/{studyCode}/{semester}, Jubail {studentId}/{semester}: confirms the form; "true". */
     private Object updateCrfDate(String college, String[] args) {
-        JSONObject student = state.find("students", college, "username", args[0]);
-        if (student == null) {
+        if (state.find("students", college, "username", args[0]) == null) {
             return null;
         }
-        student.put("crfDue", false);
+        JSONObject crf = crf(college, args[0], args[args.length - 1]);
+        if (crf != null) {
+            crf.put("confirmed", true);
+        }
         return "true";
     }
 
@@ -126,7 +134,7 @@ final class AcademicRoutes {
         if (student == null) {
             return null;
         }
-        JSONObject academic = state.get("academic");
+        JSONObject academic = state.get("academicTexts");
         JSONObject points = state.get("gradePoints");
         JSONArray grades = state.list("grades", college);
         TreeSet<String> semesters = new TreeSet<>();
@@ -244,7 +252,18 @@ final class AcademicRoutes {
 
     /** A grade passes when its points reach the passing points; W and such don't. */
     private boolean passing(String grade) {
-        return state.get("gradePoints").optDouble(grade, 0) >= state.get("academic").getDouble("passPoints");
+        return state.get("gradePoints").optDouble(grade, 0) >= state.get("academicTexts").getDouble("passPoints");
+    }
+
+    private JSONObject crf(String college, String studentId, String semester) {
+        JSONArray records = state.list("crfDates", college);
+        for (int i = 0; i < records.length(); i++) {
+            JSONObject record = records.getJSONObject(i);
+            if (record.getString("studentId").equals(studentId) && record.getString("semester").equals(semester)) {
+                return record;
+            }
+        }
+        return null;
     }
 
     /** A summary row: the hours attempted and earned, the graded hours, their points and gpa. */
@@ -260,12 +279,12 @@ final class AcademicRoutes {
             return "";
         }
         int year = Integer.parseInt(code.substring(0, 4));
-        return State.localized(state.get("academic").getJSONObject("terms").get(code.substring(4)), langId)
+        return State.localized(state.get("academicTexts").getJSONObject("terms").get(code.substring(4)), langId)
                 + " " + year + "/" + (year + 1);
     }
 
     private String text(String name, String langId) {
-        return (String) State.localized(state.get("academic").get(name), langId);
+        return (String) State.localized(state.get("academicTexts").get(name), langId);
     }
 
     private static String number(double value) {
