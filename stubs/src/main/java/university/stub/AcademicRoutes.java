@@ -1,4 +1,4 @@
-// Part of the university server's stand-in: the academic record of both apps (transactions, study plan, transcript, disclaimer).
+// Part of the university server's stand-in: the academic record of both apps (plan, transcript, disclaimer...).
 package university.stub;
 
 import java.math.BigDecimal;
@@ -35,7 +35,8 @@ final class AcademicRoutes {
         router.add("transcript/all", this::transcript);
         router.add("transcript/getEquivalentCourses", this::equivalentCourses);
         router.add("disclaimer/disclaimerMsg", this::disclaimerMessage);
-        router.add("disclaimer/studentDisclaimer", (college, args) -> records("disclaimers", college, args[0], args[1]));
+        router.add("disclaimer/studentDisclaimer", (college, args) ->
+                records("disclaimers", college, args[0], args[1]));
     }
 
     /** {studentId}/{langId}: AcademicEntity, the student's transactions with their semesters' names. */
@@ -51,7 +52,7 @@ final class AcademicRoutes {
         return answer;
     }
 
-    /** {studentId}/{catCode}/{langId}: TakenEntity, the plan's courses of the category ("-1": every one) passed or not. */
+    /** {studentId}/{catCode}/{langId}: TakenEntity, the plan's courses of the category ("-1": all) passed or not. */
     private Object courses(String college, String studentId, String catCode, String langId, boolean passed) {
         JSONArray answer = new JSONArray();
         JSONArray categories = plan(college, studentId);
@@ -75,7 +76,7 @@ final class AcademicRoutes {
         return answer;
     }
 
-    /** {studentId}/{langId}: TakenCatsEntity, each category of the plan with the credit hours passed (or left) in it. */
+    /** {studentId}/{langId}: TakenCatsEntity, each category of the plan with the hours passed (or left) in it. */
     private Object categories(String college, String studentId, String langId, boolean passed) {
         JSONArray answer = new JSONArray();
         JSONArray categories = plan(college, studentId);
@@ -98,7 +99,7 @@ final class AcademicRoutes {
         return answer;
     }
 
-    /** Najran {studentId}/{studyCode}/{langId}, Jubail {studentId}/{degreeCode}/{langId}/{semester}: why halted, or "". */
+    /** Najran {studentId}/{studyCode}/{langId}, Jubail {studentId}/{degreeCode}/{langId}/{semester}: why halted. */
     private Object checkHalted(String college, String[] args) {
         JSONObject halt = state.find("halts", college, "studentId", args[0]);
         return halt == null ? "" : State.localized(halt.get("reason"), args[2]);
@@ -170,8 +171,8 @@ final class AcademicRoutes {
                             .put("courseCode", course.getString("courseCode"))
                             .put("courseName", State.localized(course.get("courseName"), langId))
                             .put("gradeDesc", grade.getString("grade")).put("crdtHrs", number(credit))
-                            .put("qltyPoints", points.has(grade.getString("grade"))
-                                    ? String.format(Locale.ROOT, "%.2f", credit * points.getDouble(grade.getString("grade"))) : "")
+                            .put("qltyPoints", points.has(grade.getString("grade")) ? String.format(Locale.ROOT,
+                                    "%.2f", credit * points.getDouble(grade.getString("grade"))) : "")
                             .put("confirmedMark", grade.getString("grade")).put("courseStatus", passed ? "1" : "0"));
                 }
             }
@@ -181,7 +182,8 @@ final class AcademicRoutes {
                     .put("semesterTable", new JSONArray().put(new JSONObject().put("semesterDesc", desc)
                             .put("semesterStatus", status)))
                     .put("probationTable", new JSONArray().put(new JSONObject().put("majorName", major)
-                            .put("planType", State.localized(academic.getJSONObject("planTypes").get(student.getString("planeType")), langId))
+                            .put("planType", State.localized(academic.getJSONObject("planTypes")
+                                    .get(student.getString("planeType")), langId))
                             .put("probationCount", String.valueOf(probations))))
                     .put("summerizationTable", new JSONArray()
                             .put(summary(text("semester", langId), attempted, earned,
@@ -213,7 +215,8 @@ final class AcademicRoutes {
         for (int i = 0; i < items.length(); i++) {
             pending += items.getJSONObject(i).getBoolean("checked") ? 0 : 1;
         }
-        return pending == 0 ? text("disclaimerDone", args[1]) : String.format(Locale.ROOT, text("disclaimerPending", args[1]), pending);
+        return pending == 0 ? text("disclaimerDone", args[1])
+                : String.format(Locale.ROOT, text("disclaimerPending", args[1]), pending);
     }
 
     /** The student's records of an area, in the language asked. */
@@ -231,7 +234,8 @@ final class AcademicRoutes {
     /** The categories of the study plan of the student's major; none without one. */
     private JSONArray plan(String college, String studentId) {
         JSONObject student = state.find("students", college, "username", studentId);
-        JSONObject plan = student == null ? null : state.find("studyPlans", college, "majorId", student.getString("majorId"));
+        JSONObject plan = student == null ? null
+                : state.find("studyPlans", college, "majorId", student.getString("majorId"));
         return plan == null ? new JSONArray() : plan.getJSONArray("categories");
     }
 
@@ -270,7 +274,8 @@ final class AcademicRoutes {
     private static JSONObject summary(String header, double attempted, double earned, double[] graded) {
         return new JSONObject().put("header", header).put("attemptedHrs", number(attempted))
                 .put("earnedHrs", number(earned)).put("gradedHrs", number(graded[0]))
-                .put("semesterPoints", String.format(Locale.ROOT, "%.2f", graded[1])).put("semesterGPA", SignInRoutes.gpa(graded));
+                .put("semesterPoints", String.format(Locale.ROOT, "%.2f", graded[1]))
+                .put("semesterGPA", SignInRoutes.gpa(graded));
     }
 
     /** A semester's name from its code (year, then term): e.g. 14391 is the first semester of 1439/1440. */
