@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.ats.android.najran.student.app.activity.LoginActivity;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,12 +28,21 @@ import university.stub.UniversityServer;
  * answers arrive there), and signing in.
  */
 public final class TestSupport {
-	public static final String USER = "441100001";
-	public static final String PASSWORD = "secret1";
+	/** The first Najran student of the stand-in's data. */
+	public static final String USER;
+	public static final String PASSWORD;
 
 	static {
-		if (System.getProperty("najran.base.link") == null) {
-			System.setProperty("najran.base.link", "http://localhost:" + UniversityServer.start(0).getPort());
+		try (InputStream in = UniversityServer.class.getResourceAsStream("university.json")) {
+			if (System.getProperty("najran.base.link") == null) {
+				System.setProperty("najran.base.link", "http://localhost:" + UniversityServer.start(0).getPort());
+			}
+			JSONObject student = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+					.getJSONObject("students").getJSONArray("campus").getJSONObject(0);
+			USER = student.getString("username");
+			PASSWORD = student.getString("password");
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
