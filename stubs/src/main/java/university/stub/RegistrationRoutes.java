@@ -51,19 +51,19 @@ final class RegistrationRoutes {
     }
 
     /** {studentId}/{lang}: the reason the student is halted, or "". */
-    private Object halted(String college, String[] args) {
+    Object halted(String college, String[] args) {
         JSONObject halt = state.find("halts", college, "studentId", args[0]);
         return halt == null ? "" : State.localized(halt.get("reason"), args[1]);
     }
 
     /** {studentId}/{degreeCode}/{currentSemester}/.../{lang}: the question when the form is due, or "". */
-    private Object checkCrf(String college, String[] args) {
+    Object checkCrf(String college, String[] args) {
         JSONObject crf = crf(college, args[0], args[2]);
         return crf == null || crf.getBoolean("confirmed") ? "" : text("crfDue", args[args.length - 1]);
     }
 
     /** {studentId}/{currentSemester}: confirms the form; "true". */
-    private Object updateCrf(String college, String[] args) {
+    Object updateCrf(String college, String[] args) {
         if (student(college, args[0]) == null) {
             return null;
         }
@@ -201,7 +201,7 @@ final class RegistrationRoutes {
      * The section in the language, with its course's code and name, its credit hours (a lab's are the lecture's:
      * "0"), its weekly hours ("loadHrs"), its meetings as text ("sectionTimes") and as "timeTable" rows.
      */
-    private JSONObject section(String college, String id, String lang) {
+    JSONObject section(String college, String id, String lang) {
         JSONObject section = (JSONObject) State.localized(state.find("sections", college, "id", id), lang);
         JSONObject course = course(college, section.getString("courseNo"), lang);
         String credit = section.getString("mainId").isEmpty() ? String.valueOf(course.getInt("creditHours")) : "0";
