@@ -52,6 +52,7 @@ public class ServicesLoaderSinglton {
 
 	public void validateAddDropButtonsService(){
 		userPref=new UserSession(mContext);
+		Constant.VALIDATE_BUTTON_ADD = Constant.VALIDATE_BUTTON_DELETE = Constant.VALIDATE_BUTTON_DELETE_ALL = Constant.VALIDATE_BUTTON_UPDATE = false;
 		List<ServicesEntity> listofServices=userPref.retrieveServicesList();
 		for (ServicesEntity enableServiceEntity : listofServices) {
 			if (enableServiceEntity.getServiceId().equals("202") && enableServiceEntity.getEnabled().equals("1")) {

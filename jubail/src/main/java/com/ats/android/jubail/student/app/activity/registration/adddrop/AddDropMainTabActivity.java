@@ -125,8 +125,9 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
                       *
             ----------------------*/
         imageViewAddNewCourse.setVisibility(View.VISIBLE);
+        imageViewDeleteAll.setVisibility(View.VISIBLE);
         // The Constant button flags are read right after this call. These checks only hide the
-        // buttons and never show them again; the add button is made visible just above.
+        // buttons and never show them again; both are made visible just above.
         ServicesLoaderSinglton.getInstance(this).validateAddDropButtonsService();
         if (!Constant.VALIDATE_BUTTON_ADD)
             imageViewAddNewCourse.setVisibility(View.GONE);

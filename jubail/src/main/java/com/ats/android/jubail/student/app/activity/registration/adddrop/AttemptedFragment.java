@@ -104,9 +104,8 @@ public class AttemptedFragment  extends Fragment{
             	// The position indexes the activity's list directly. This works because the
             	// adapter wraps that same list instance, so row positions line up.
             	AttemptedCoursesEntity item = activity.getListOfAttemptedCourses().get(position);
-                // The index counts only the items added in create(). Case 0 and case 1 map to
-                // update and delete only when both VALIDATE flags are set.
-                switch (index) {
+                // The index counts only the items added in create(): without update, delete is index 0.
+                switch (Constant.VALIDATE_BUTTON_UPDATE ? index : index + 1) {
                     case 0:
                         // update
                     	Intent intent = new Intent(getActivity(), CourseSectionsActivity.class);

@@ -109,9 +109,10 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
         buttonAttemptedCoursesText = (TextView) findViewById(R.id.buttonAttemptedCoursesText);
         buttonPendingText = (TextView) findViewById(R.id.buttonPendingText);
 
-        // The add icon is first made visible and then hidden only if the Constant flag is false.
+        // The icons are first made visible and then hidden only if their Constant flag is false.
         // The flags are read as they stand right after the validation call.
         imageViewAddNewCourse.setVisibility(View.VISIBLE);
+        imageViewDeleteAll.setVisibility(View.VISIBLE);
 
         ServicesLoaderSinglton.getInstance(this).validateAddDropButtonsService();
 

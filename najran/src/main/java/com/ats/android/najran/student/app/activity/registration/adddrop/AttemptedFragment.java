@@ -104,9 +104,8 @@ public class AttemptedFragment extends Fragment {
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 AttemptedCoursesEntity item = (AttemptedCoursesEntity) activity.getListOfAttemptedCourses().get(position);
                 Intent intent;
-                // The index counts only the items the creator actually added. So 0 is update and 1
-                // is delete only while both Constant flags add their item.
-                switch (index) {
+                // The index counts only the items added in create(): without update, delete is index 0.
+                switch (Constant.VALIDATE_BUTTON_UPDATE ? index : index + 1) {
                     case 0:
                         // update: load course sections
                         intent = new Intent(getActivity(), CourseSectionsActivity.class);
