@@ -22,6 +22,7 @@ public final class UniversityServer {
         new SignInRoutes(state).register(router);
         new RegistrationRoutes(state).register(router);
         new AddDropRoutes(state).register(router);
+        new InstructorRoutes(state).register(router);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
