@@ -52,8 +52,10 @@ final class AddDropRoutes {
         router.add("reg/getCourseSections", this::courseSections);
         router.add("reg/getActivityCourses", this::activities);
         router.add("reg/checkOverlap", this::overlap);
-        router.add("reg/checkTimeOverlap", (college, args) -> answer(clash(sections(college, args[0], args[1], false), false)));
-        router.add("reg/checkExamOverlap", (college, args) -> answer(clash(sections(college, args[0], args[2], true), true)));
+        router.add("reg/checkTimeOverlap", (college, args) ->
+                answer(clash(sections(college, args[0], args[1], false), false)));
+        router.add("reg/checkExamOverlap", (college, args) ->
+                answer(clash(sections(college, args[0], args[2], true), true)));
         router.add("reg/checkExceedDailyExams", this::dailyExams);
         router.add("reg/validateCoursesPrerequisites", this::prerequisites);
         router.add("reg/onDeleteValidateCourse", this::deleteValidate);
@@ -61,7 +63,10 @@ final class AddDropRoutes {
         router.add("reg/deleteAcademicRecord", (college, args) -> student(college, args[0]) == null ? null : "true");
     }
 
-    /** {studentId}/{semester}/{gender}/{campusNo}/.../{courseNos or -1}/{lang}/...: the plan's open main sections. */
+    /**
+     * {studentId}/{semester}/{gender}/{campusNo}/../../{courseNos or -1}/{lang}/...: the main sections of the plan's
+     * courses that are neither passed nor listed.
+     */
     private Object offered(String college, String[] args) {
         JSONObject plan = plan(college, args[0]);
         if (plan == null) {
@@ -107,8 +112,9 @@ final class AddDropRoutes {
     }
 
     /**
-     * The course's other sections of the activity (update). Najran .../{courseNo}/{edition}/{activity}/{degree}/{section}/{lang}/...,
-     * Jubail .../{courseNo}/{edition}/{degree}/{section}/{activity}/{lang}/..., after {studentId}/{semester}/{gender}/{campusNo}/../...
+     * The course's other sections of the activity (update): after {studentId}/{semester}/{gender}/{campusNo}/../..,
+     * Najran {courseNo}/{edition}/{activity}/{degree}/{section}/{lang}/..., Jubail
+     * {courseNo}/{edition}/{degree}/{section}/{activity}/{lang}/...
      */
     private Object courseSections(String college, String[] args) {
         boolean najran = college.equals("campus");
@@ -117,14 +123,15 @@ final class AddDropRoutes {
         List<JSONObject> sections = new ArrayList<>();
         for (JSONObject record : all(college)) {
             if (place(record, args[1], args[3], args[2]) && record.getString("courseNo").equals(args[6])
-                    && record.getString("activityCode").equals(activity) && !record.getString("section").equals(section)) {
+                    && record.getString("activityCode").equals(activity)
+                    && !record.getString("section").equals(section)) {
                 sections.add(record);
             }
         }
         return rows(college, args[0], sections, args[11]);
     }
 
-    /** {studentId}/{semester}/{gender}/{campusNo}/../../{courseNo}/{section}/{lang}/...: the main section's activities. */
+    /** {studentId}/{semester}/{gender}/{campusNo}/../../{courseNo}/{section}/{lang}/...: the section's activities. */
     private Object activities(String college, String[] args) {
         String mainId = null;
         List<JSONObject> sections = new ArrayList<>();
@@ -145,7 +152,7 @@ final class AddDropRoutes {
         return rows(college, args[0], linked, args[8]);
     }
 
-    /** Najran {campus,semester,sectionId@...}/{semester}/{studentId}: the first clash of two courses and its type (1 time, 2 exam). */
+    /** Najran {campus,semester,sectionId@...}/{semester}/{studentId}: the first clash and its type (1 time, 2 exam). */
     private Object overlap(String college, String[] args) {
         List<JSONObject> sections = sections(college, args[1], args[0], false);
         JSONObject[] clash = clash(sections, false);
@@ -205,7 +212,7 @@ final class AddDropRoutes {
         return najran ? new JSONArray() : "";
     }
 
-    /** {studentId}/{semester}/{courseNo}/...[/{lang}]: "" unless a registered course has it as an unpassed co-requisite. */
+    /** {studentId}/{semester}/{courseNo}/...[/{lang}]: "" unless a registered course needs it as a co-requisite. */
     private Object deleteValidate(String college, String[] args) {
         JSONObject plan = plan(college, args[0]);
         if (plan == null || passed(college, args[0], args[2])) {
@@ -225,7 +232,7 @@ final class AddDropRoutes {
     }
 
     /**
-     * {studentId}/{semester}/../../../../../../{courseNo-edition-activity-section-sectionId-campus-operation,...}/{lang}:
+     * {studentId}/{semester}/../../../../../../{courseNo-edition-activity-section-sectionId-campus-operation,...}/..:
      * checks every change, then applies them (1 add, 3 delete the course, 5 put the section in place of the
      * registered one of its activity; others change nothing); "10", or the code of the first change refused.
      */
@@ -237,7 +244,8 @@ final class AddDropRoutes {
         for (String change : args[8].split(",")) {
             String[] field = change.split("-");
             JSONObject section = state.find("sections", college, "id", field[4]);
-            JSONObject registered = registration(college, args[0], args[1], field[0], field[6].equals("3") ? null : field[2]);
+            JSONObject registered = registration(college, args[0], args[1], field[0],
+                    field[6].equals("3") ? null : field[2]);
             if (field[6].equals("1") && (section == null || registered != null)) {
                 return "-1000";
             } else if (field[6].equals("5") && (section == null || registered == null)) {
@@ -276,7 +284,7 @@ final class AddDropRoutes {
         return "10";
     }
 
-    /** AttemptedCoursesEntity rows of both apps (Najran's with the plan's group); "isClosed" "1" where seats are open. */
+    /** AttemptedCoursesEntity rows of both apps (Najran's with its plan group); "isClosed" "1" while seats are open. */
     private JSONArray rows(String college, String studentId, List<JSONObject> records, String lang) {
         JSONObject plan = plan(college, studentId);
         JSONArray answer = new JSONArray();
@@ -287,7 +295,8 @@ final class AddDropRoutes {
             for (int i = 0; i < times.length(); i++) {
                 days.append(i == 0 ? "" : ",").append(times.getJSONObject(i).getString("day"));
             }
-            JSONObject first = times.length() == 0 ? new JSONObject().put("building", "").put("room", "") : times.getJSONObject(0);
+            JSONObject first = times.length() == 0 ? new JSONObject().put("building", "").put("room", "")
+                    : times.getJSONObject(0);
             JSONObject group = group(plan, section.getString("courseNo"));
             boolean activities = false;
             for (JSONObject other : all(college)) {
@@ -295,14 +304,18 @@ final class AddDropRoutes {
             }
             answer.put(new JSONObject().put("campusId", section.getString("campusNo"))
                     .put("courseId", section.getString("courseNo")).put("courseName", section.getString("courseName"))
-                    .put("activityDesc", section.getString("activity")).put("activityCode", section.getString("activityCode"))
-                    .put("courseCode", section.getString("courseCode")).put("courseEdition", section.getString("courseEdition"))
+                    .put("activityDesc", section.getString("activity"))
+                    .put("activityCode", section.getString("activityCode"))
+                    .put("courseCode", section.getString("courseCode"))
+                    .put("courseEdition", section.getString("courseEdition"))
                     .put("courseSection", section.getString("section"))
                     .put("creditHours", Integer.parseInt(section.getString("creditHours")))
                     .put("buildingName", first.getString("building")).put("roomCode", first.getString("room"))
                     .put("roomDesc", first.getString("room")).put("secDays", days.toString())
-                    .put("secTimes", section.getString("sectionTimes")).put("teacherName", section.getString("instructor"))
-                    .put("isMain", section.getString("mainId").isEmpty() ? "1" : "0").put("isClosed", closed(record) ? "0" : "1")
+                    .put("secTimes", section.getString("sectionTimes"))
+                    .put("teacherName", section.getString("instructor"))
+                    .put("isMain", section.getString("mainId").isEmpty() ? "1" : "0")
+                    .put("isClosed", closed(record) ? "0" : "1")
                     .put("sectionSeq", section.getString("id")).put("oldSection", "").put("oldSectionSeq", "")
                     .put("examPeriod", period(section)).put("status", "").put("overlapMsg", "").put("regError", "")
                     .put("containActivity", activities).put("mainSection", section.getString("mainId"))
@@ -319,7 +332,8 @@ final class AddDropRoutes {
             for (int j = i + 1; j < sections.size(); j++) {
                 JSONObject a = sections.get(i);
                 JSONObject b = sections.get(j);
-                if (!a.getString("courseNo").equals(b.getString("courseNo")) && (exam ? examClash(a, b) : timeClash(a, b))) {
+                if (!a.getString("courseNo").equals(b.getString("courseNo"))
+                        && (exam ? examClash(a, b) : timeClash(a, b))) {
                     return new JSONObject[] {a, b};
                 }
             }
@@ -376,8 +390,10 @@ final class AddDropRoutes {
             }
             for (JSONObject record : najran || exams ? new ArrayList<JSONObject>() : all(college)) {
                 if (field.length == 5 && record.getString("semester").equals(semester)
-                        && record.getString("courseNo").equals(field[0]) && record.getString("courseEdition").equals(field[1])
-                        && record.getString("activityCode").equals(field[2]) && record.getString("section").equals(field[3])
+                        && record.getString("courseNo").equals(field[0])
+                        && record.getString("courseEdition").equals(field[1])
+                        && record.getString("activityCode").equals(field[2])
+                        && record.getString("section").equals(field[3])
                         && record.getString("campusNo").equals(field[4])) {
                     sections.add(record);
                 }
@@ -386,14 +402,14 @@ final class AddDropRoutes {
         return sections;
     }
 
-    /** Jubail's clash answer: "courseNo_edition_activity_section" or "courseNo_period" of each, joined by "@"; or "". */
+    /** Jubail's clash answer: "courseNo_edition_activity_section" or "courseNo_period" of each, joined by "@". */
     private static String answer(JSONObject[] clash) {
         StringBuilder answer = new StringBuilder();
         for (int i = 0; clash != null && i < 2; i++) {
             JSONObject section = clash[i];
-            answer.append(i == 0 ? "" : "@").append(section.getString("courseNo")).append('_').append(section.has("period")
-                    ? section.getString("period") : section.getString("courseEdition") + "_"
-                    + section.getString("activityCode") + "_" + section.getString("section"));
+            answer.append(i == 0 ? "" : "@").append(section.getString("courseNo")).append('_')
+                    .append(section.has("period") ? section.getString("period") : section.getString("courseEdition")
+                            + "_" + section.getString("activityCode") + "_" + section.getString("section"));
         }
         return answer.toString();
     }
@@ -437,7 +453,8 @@ final class AddDropRoutes {
     }
 
     /** The student's registration of the course in the semester (of the activity, unless null), or null. */
-    private JSONObject registration(String college, String studentId, String semester, String courseNo, String activity) {
+    private JSONObject registration(String college, String studentId, String semester, String courseNo,
+            String activity) {
         JSONArray registrations = state.list("registrations", college);
         for (int i = 0; i < registrations.length(); i++) {
             JSONObject record = registrations.getJSONObject(i);
@@ -487,7 +504,8 @@ final class AddDropRoutes {
     /** The plan of the student's major, or null. */
     private JSONObject plan(String college, String studentId) {
         JSONObject student = student(college, studentId);
-        return student == null ? null : state.find("registrationPlans", college, "majorId", student.getString("majorId"));
+        return student == null ? null
+                : state.find("registrationPlans", college, "majorId", student.getString("majorId"));
     }
 
     /** The plan's group that holds the course, or null. */
