@@ -9,18 +9,19 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Data: "academicTransactions", "studyPlans" (by majorId: categories and their courses with levels), "disclaimers"
- * and "equivalentCourses" by college, with "students", "courses", "grades" and "gradePoints"; "academicTexts"
- * holds the texts, the terms' and plan types' names, the points a passing grade reaches and the cumulative gpa
- * under which a semester is on probation. The halted and CRF checks read "halts" and "crfDates" (with
- * registrationTexts' question), as the schedule's do.
+ * Data: "academicTransactions", "disclaimers" and "equivalentCourses" by college, with "students", "courses",
+ * "grades", "gradePoints", the majors' "registrationPlans" (its groups are the categories) and addDrop's passing
+ * points; "academicTexts" holds the texts, the terms' and plan types' names and the cumulative gpa under which
+ * a semester is on probation. The halted and CRF checks and the CRF update are the schedule's.
  */
 final class AcademicRoutes {
 
     private final State state;
+    private final RegistrationRoutes registration;
 
     AcademicRoutes(State state) {
         this.state = state;
+        this.registration = new RegistrationRoutes(state);
     }
 
     void register(Router router) {
@@ -29,9 +30,13 @@ final class AcademicRoutes {
         router.add("studentPlan/remain", (college, args) -> courses(college, args[0], args[1], args[2], false));
         router.add("studentPlan/takenCats", (college, args) -> categories(college, args[0], args[1], true));
         router.add("studentPlan/remainCats", (college, args) -> categories(college, args[0], args[1], false));
-        router.add("transcript/checkHalted", this::checkHalted);
-        router.add("transcript/checkCRFDate", this::checkCrfDate);
-        router.add("transcript/updateCRFDate", this::updateCrfDate);
+        // Najran {studentId}/{studyCode}/{langId}, Jubail {studentId}/{degreeCode}/{langId}/{semester}
+        router.add("transcript/checkHalted", (college, args) ->
+                registration.halted(college, new String[] {args[0], args[2]}));
+        router.add("transcript/checkCRFDate", registration::checkCrf);
+        // Najran {studentId}/{studyCode}/{semester}, Jubail {studentId}/{semester}
+        router.add("transcript/updateCRFDate", (college, args) ->
+                registration.updateCrf(college, new String[] {args[0], args[args.length - 1]}));
         router.add("transcript/all", this::transcript);
         router.add("transcript/getEquivalentCourses", this::equivalentCourses);
         router.add("disclaimer/disclaimerMsg", this::disclaimerMessage);
@@ -58,7 +63,7 @@ final class AcademicRoutes {
         JSONArray categories = plan(college, studentId);
         for (int i = 0; i < categories.length(); i++) {
             JSONObject category = categories.getJSONObject(i);
-            if (!catCode.equals("-1") && !catCode.equals(category.getString("categoryCode"))) {
+            if (!catCode.equals("-1") && !catCode.equals(String.valueOf(category.get("categoryCode")))) {
                 continue;
             }
             JSONArray planned = category.getJSONArray("courses");
@@ -68,7 +73,7 @@ final class AcademicRoutes {
                     JSONObject course = state.find("courses", college, "courseNo", courseNo);
                     answer.put(new JSONObject().put("courseCode", course.getString("courseCode"))
                             .put("courseName", State.localized(course.get("courseName"), langId))
-                            .put("levelDesc", text("level", langId) + " " + planned.getJSONObject(j).getString("level"))
+                            .put("levelDesc", text("level", langId) + " " + level(course.getString("courseCode")))
                             .put("categoryDesc", State.localized(category.get("categoryDesc"), langId)));
                 }
             }
@@ -91,37 +96,12 @@ final class AcademicRoutes {
                 }
             }
             if (hours > 0) {
-                answer.put(new JSONObject().put("categoryCode", category.getString("categoryCode"))
+                answer.put(new JSONObject().put("categoryCode", String.valueOf(category.get("categoryCode")))
                         .put("categoryDesc", State.localized(category.get("categoryDesc"), langId))
                         .put("hoursLabel", text("hours", langId)).put("categoryHrs", number(hours)));
             }
         }
         return answer;
-    }
-
-    /** Najran {studentId}/{studyCode}/{langId}, Jubail {studentId}/{degreeCode}/{langId}/{semester}: why halted. */
-    private Object checkHalted(String college, String[] args) {
-        JSONObject halt = state.find("halts", college, "studentId", args[0]);
-        return halt == null ? "" : State.localized(halt.get("reason"), args[2]);
-    }
-
-    /** {studentId}/{degreeCode}/{semester}/.../{langId}: the question while the semester's form is due, or "". */
-    private Object checkCrfDate(String college, String[] args) {
-        JSONObject crf = crf(college, args[0], args[2]);
-        return crf == null || crf.getBoolean("confirmed") ? ""
-                : State.localized(state.get("registrationTexts").get("crfDue"), args[args.length - 1]);
-    }
-
-    /** Najran {studentId}/{studyCode}/{semester}, Jubail {studentId}/{semester}: confirms the form; "true". */
-    private Object updateCrfDate(String college, String[] args) {
-        if (state.find("students", college, "username", args[0]) == null) {
-            return null;
-        }
-        JSONObject crf = crf(college, args[0], args[args.length - 1]);
-        if (crf != null) {
-            crf.put("confirmed", true);
-        }
-        return "true";
     }
 
     /**
@@ -231,12 +211,17 @@ final class AcademicRoutes {
         return answer;
     }
 
-    /** The categories of the study plan of the student's major; none without one. */
+    /** The categories (groups) of the plan of the student's major; none without one. */
     private JSONArray plan(String college, String studentId) {
         JSONObject student = state.find("students", college, "username", studentId);
         JSONObject plan = student == null ? null
-                : state.find("studyPlans", college, "majorId", student.getString("majorId"));
-        return plan == null ? new JSONArray() : plan.getJSONArray("categories");
+                : state.find("registrationPlans", college, "majorId", student.getString("majorId"));
+        return plan == null ? new JSONArray() : plan.getJSONArray("groups");
+    }
+
+    /** A course's level: the first digit of its code's number (CS 311: 3). */
+    private static String level(String courseCode) {
+        return courseCode.replaceAll("\\D", "").substring(0, 1);
     }
 
     /** Whether one of the student's grades or equivalences of the course passes. */
@@ -256,18 +241,7 @@ final class AcademicRoutes {
 
     /** A grade passes when its points reach the passing points; W and such don't. */
     private boolean passing(String grade) {
-        return state.get("gradePoints").optDouble(grade, 0) >= state.get("academicTexts").getDouble("passPoints");
-    }
-
-    private JSONObject crf(String college, String studentId, String semester) {
-        JSONArray records = state.list("crfDates", college);
-        for (int i = 0; i < records.length(); i++) {
-            JSONObject record = records.getJSONObject(i);
-            if (record.getString("studentId").equals(studentId) && record.getString("semester").equals(semester)) {
-                return record;
-            }
-        }
-        return null;
+        return state.get("gradePoints").optDouble(grade, 0) >= state.get("addDrop").getDouble("passPoints");
     }
 
     /** A summary row: the hours attempted and earned, the graded hours, their points and gpa. */

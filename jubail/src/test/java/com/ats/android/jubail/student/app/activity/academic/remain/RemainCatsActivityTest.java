@@ -1,10 +1,10 @@
 package com.ats.android.jubail.student.app.activity.academic.remain;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
+import static com.ats.android.jubail.student.app.activity.academic.taken.TakenDetailsActivityTest.signInJuc;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -24,12 +24,12 @@ public class RemainCatsActivityTest {
 
 	@Test
 	public void listsTheCategoriesWithHoursLeftAndARowOpensTheCourses() throws Exception {
-		Intent remain = tapService(signInInstructor("201810001", "jic12345").get(), 111);
+		Intent remain = tapService(signInJuc(), 111);
 		RemainCatsActivity screen = (RemainCatsActivity) open(new Intent(RuntimeEnvironment.getApplication(), RemainCatsActivity.class)
 				.putExtra("ENABLE_ENITIY", remain.getSerializableExtra("ENABLE_ENITIY")));
 		ListView list = screen.findViewById(R.id.listViewTakenRemain);
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("Major requirements", text(list.getAdapter().getView(1, null, list), R.id.textViewCategoryDesc));
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("College requirements", text(list.getAdapter().getView(1, null, list), R.id.textViewCategoryDesc));
 		assertEquals("6", text(list.getAdapter().getView(1, null, list), R.id.textViewHours));
 
 		Intent row = tapRow(screen, list, 1);

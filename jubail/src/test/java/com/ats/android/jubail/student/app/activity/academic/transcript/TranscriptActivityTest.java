@@ -6,6 +6,7 @@ import static com.ats.android.jubail.instructor.app.activity.personal.instructor
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
 import static com.ats.android.jubail.student.app.TestSupport.idleUntil;
+import static com.ats.android.jubail.student.app.activity.academic.taken.TakenDetailsActivityTest.signInJuc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,11 +54,12 @@ public class TranscriptActivityTest {
 		assertEquals("3.64", text(tabs, R.id.textViewGPASemester));
 		assertEquals("13", text(tabs, R.id.textViewRegHoursCumulative));
 		assertEquals("3.98", text(tabs, R.id.textViewGPACumulative));
+		assertEquals(View.GONE, screen.findViewById(R.id.buttonEquevelent).getVisibility());
 	}
 
 	@Test
 	public void theEquivalentCoursesButtonOpensTheStudentsEquivalences() throws Exception {
-		TranscriptActivity screen = (TranscriptActivity) open(tapService(signInInstructor("201810001", "jic12345").get(), 116));
+		TranscriptActivity screen = (TranscriptActivity) open(tapService(signInJuc(), 116));
 		View button = screen.findViewById(R.id.buttonEquevelent);
 		assertEquals(View.VISIBLE, button.getVisibility());
 		button.performClick();
@@ -65,7 +67,7 @@ public class TranscriptActivityTest {
 				shadowOf(screen).getNextStartedActivity()).setup().get();
 		ListView list = equivalents.findViewById(R.id.listViewAbsences);
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("ENGL 102", text(list.getAdapter().getView(1, null, list), R.id.textViewCourseCode));
+		assertEquals("ENGL 120", text(list.getAdapter().getView(1, null, list), R.id.textViewCourseCode));
 		assertEquals("3", text(list.getAdapter().getView(1, null, list), R.id.textViewHourse));
 	}
 
@@ -89,7 +91,6 @@ public class TranscriptActivityTest {
 		View progress = screen.findViewById(R.id.progressBar1);
 		idleUntil(() -> progress.getVisibility() == View.GONE, 1000);
 		assertEquals(screen.getString(R.string.err_msg_no_transcript), ShadowToast.getTextOfLatestToast());
-		assertEquals(View.GONE, screen.findViewById(R.id.buttonEquevelent).getVisibility());
 
 		ShadowAlertDialog.reset();
 		open(transcript);

@@ -28,8 +28,8 @@ public class RemainCatsActivityTest {
 				.putExtra("ENABLE_ENITIY", remain.getSerializableExtra("ENABLE_ENITIY")));
 		ListView list = (ListView) screen.findViewById(R.id.listViewTakenRemain);
 		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("Major requirements", text(list.getAdapter().getView(2, null, list), R.id.textViewCategoryDesc));
-		assertEquals("6", text(list.getAdapter().getView(2, null, list), R.id.textViewHours));
+		assertEquals("Major requirements", text(list.getAdapter().getView(0, null, list), R.id.textViewCategoryDesc));
+		assertEquals("12", text(list.getAdapter().getView(0, null, list), R.id.textViewHours));
 
 		list.performItemClick(null, 0, 0);
 		Intent row = shadowOf(screen).getNextStartedActivity();

@@ -22,10 +22,10 @@ public class RemainDetailsActivityTest {
 	public void listsThePlansCoursesStillToTake() throws Exception {
 		RemainDetailsActivity screen = (RemainDetailsActivity) open(tapService("439001234", "najran123", 111));
 		ListView list = (ListView) screen.findViewById(R.id.listViewTakenRemain);
-		assertEquals(4, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(3, null, list);
-		assertEquals("CS 321", text(row, R.id.textViewCourseCode));
-		assertEquals("Level 4", text(row, R.id.textViewLevel));
-		assertEquals("Major requirements", text(row, R.id.textViewGroup));
+		assertEquals(7, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(4, null, list);
+		assertEquals("MATH 102", text(row, R.id.textViewCourseCode));
+		assertEquals("Level 1", text(row, R.id.textViewLevel));
+		assertEquals("College requirements", text(row, R.id.textViewGroup));
 	}
 }

@@ -28,8 +28,8 @@ public class TakenCatsActivityTest {
 				.putExtra("ENABLE_ENITIY", taken.getSerializableExtra("ENABLE_ENITIY")));
 		ListView list = (ListView) screen.findViewById(R.id.listViewTakenRemain);
 		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("Major requirements", text(list.getAdapter().getView(2, null, list), R.id.textViewCategoryDesc));
-		assertEquals("9", text(list.getAdapter().getView(2, null, list), R.id.textViewHours));
+		assertEquals("University requirements", text(list.getAdapter().getView(2, null, list), R.id.textViewCategoryDesc));
+		assertEquals("5", text(list.getAdapter().getView(2, null, list), R.id.textViewHours));
 
 		list.performItemClick(null, 2, 2);
 		Intent row = shadowOf(screen).getNextStartedActivity();

@@ -25,10 +25,10 @@ public class TakenDetailsActivityTest {
 		TakenDetailsActivity screen = (TakenDetailsActivity) open(tapService("439001234", "najran123", 110));
 		ListView list = (ListView) screen.findViewById(R.id.listViewTakenRemain);
 		assertEquals(6, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("ISLM 101", text(row, R.id.textViewCourseCode));
-		assertEquals("Level 1", text(row, R.id.textViewLevel));
-		assertEquals("University requirements", text(row, R.id.textViewGroup));
+		View row = list.getAdapter().getView(2, null, list);
+		assertEquals("CS 211", text(row, R.id.textViewCourseCode));
+		assertEquals("Level 2", text(row, R.id.textViewLevel));
+		assertEquals("Major requirements", text(row, R.id.textViewGroup));
 	}
 
 	@Test
