@@ -42,6 +42,7 @@ import com.ats.android.jubail.student.app.activity.personal.absences.AbsenceActi
 import com.ats.android.jubail.student.app.activity.personal.punishment.PunishmentActivity;
 import com.ats.android.jubail.student.app.activity.personal.rewards.AllRewardsActivity;
 import com.ats.android.jubail.student.app.activity.personal.studentinfo.StudentInformation;
+import com.ats.android.jubail.student.app.activity.personal.voting.VotingActivity;
 import com.ats.android.jubail.student.app.activity.registration.adddrop.AddDropMainTabActivity;
 import com.ats.android.jubail.student.app.activity.registration.attempted.AttemptedActivity;
 import com.ats.android.jubail.student.app.activity.registration.offered.OfferedCoursesActivity;
@@ -421,6 +422,12 @@ public class MainActivity extends BaseFragmentActivity {
 
 				} else if (enableEntity.getServiceIndex() == 113) {
 					Intent intent = new Intent(MainActivity.this, AllRewardsActivity.class);
+					intent.putExtra("ENABLE_ENITIY", enableEntity);
+					startActivity(intent);
+					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+
+				} else if (enableEntity.getServiceIndex() == 602) {
+					Intent intent = new Intent(MainActivity.this, VotingActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

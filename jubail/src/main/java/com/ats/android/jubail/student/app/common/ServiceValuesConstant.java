@@ -19,6 +19,7 @@ public class ServiceValuesConstant {
 	public static final int ADD_DROP = 104;
 	public static final int OFFERED = 103;
 	public static final int ATTEMPTED = 102;
+	public static final int VOTING = 602;
 
 
 

@@ -154,6 +154,12 @@ public class ServicesLoaderSinglton {
 					break;
 
 
+				case ServiceValuesConstant.VOTING:
+					enabledEntity.setCategoryType('p');
+					enabledEntity.setServiceDesc(servicesArray[3]);
+					enabledEntity.setServiceIndex(Integer.parseInt(entity.getServiceId()));
+					break;
+
 				case ServiceValuesConstant.LOANS:
 					enabledEntity.setCategoryType('p');
 					enabledEntity.setServiceDesc(servicesArray[5]);

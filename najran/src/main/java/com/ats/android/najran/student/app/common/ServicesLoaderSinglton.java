@@ -93,6 +93,11 @@ public class ServicesLoaderSinglton {
 					essentityObject.setServiceDesc(servicesArray[2]);
 					essentityObject.setServiceIndex(Integer.parseInt(servicesEntity.getServiceId()));
 					break;
+				case VOTING:
+					essentityObject.setCategoryType('p');
+					essentityObject.setServiceDesc(servicesArray[3]);
+					essentityObject.setServiceIndex(Integer.parseInt(servicesEntity.getServiceId()));
+					break;
 				case STUDENT_INFORMATION:
 					essentityObject.setCategoryType('p');
 					essentityObject.setServiceDesc(servicesArray[4]);

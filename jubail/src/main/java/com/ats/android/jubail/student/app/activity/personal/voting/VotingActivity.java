@@ -131,6 +131,7 @@ public class VotingActivity extends BaseFragmentActivity {
                 listOfOptions=votingEntity.getListOfOptionsEntity();
                 addRadioButtons();
             }else{
+                progressBar1.setVisibility(View.GONE);
                 showToast(R.string.msg_there_is_no_data);
             }
         }

@@ -123,7 +123,7 @@ public class VotingActivity extends BaseFragmentActivity {
 
     /**
      * Only the first vote in the response is used. The progress bar is hidden by
-     * VoteBeforeHandlerListener, not here.
+     * VoteBeforeHandlerListener when a vote came back.
      */
     private class VotingHandlerListener implements ApiHandlerListener<List<VotingEntity>> {
 
@@ -139,6 +139,7 @@ public class VotingActivity extends BaseFragmentActivity {
                 listOfOptions = votingEntity.getListOfOptionsEntity();
                 addRadioButtons();
             } else {
+                progressBar1.setVisibility(View.GONE);
                 showToast(R.string.msg_there_is_no_data);
             }
         }
