@@ -6,7 +6,6 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.chrono.HijrahDate;
 import java.time.format.DateTimeFormatter;
-import java.time.format.TextStyle;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +15,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Data by college, each record with its "studentId": "absences" (a course of a semester, its activity and
- * section, and its absence entries with their Gregorian date), "punishments", "rewards" (a period: Hijri month
+ * Data by college, each record with its "studentId": "absences" (a registered section's entries, each with its
+ * Gregorian date; the section's course, semester and weekly "times" are in "sections"), "punishments", "rewards" (a period: Hijri month
  * and year, sequence, items), "nonRewardReasons", "contacts"; and "votings" (actor types, options, the votes
  * recorded). "terms" names a semester's term (the code's last digit).
  */
 final class PersonalRoutes {
 
-    /** Weeks of a semester: a course meets creditHours times a week. */
+    /** Weeks of a semester: a section meets as often as its times each week. */
     private static final int WEEKS = 15;
     private static final DateTimeFormatter HIJRI = DateTimeFormatter.ofPattern("yyyy/MM/dd", Locale.ROOT);
 
@@ -55,35 +54,42 @@ final class PersonalRoutes {
         router.add("voting/saveVoting", this::saveVoting);
     }
 
-    /** {studentId}/{semester}/{langId}: per course, its absences (entries not late), lates and absence share. */
+    /** {studentId}/{semester}/{langId}: per section, its absences (entries not late), lates and share of its meetings. */
     private Object absences(String college, String[] args) {
-        JSONObject student = state.find("students", college, "username", args[0]);
-        Locale locale = new Locale("2".equals(args[2]) ? "en" : "ar");
         JSONArray answer = new JSONArray();
         for (JSONObject record : of("absences", college, args[0])) {
-            if (!record.getString("semester").equals(args[1])) {
+            JSONObject section = state.find("sections", college, "id", record.getString("sectionId"));
+            if (!section.getString("semester").equals(args[1])) {
                 continue;
             }
-            JSONObject course = state.find("courses", college, "courseNo", record.getString("courseNo"));
+            JSONArray times = section.getJSONArray("times");
             JSONArray entries = record.getJSONArray("entries");
             JSONArray details = new JSONArray();
             int lates = 0;
             for (int i = 0; i < entries.length(); i++) {
                 JSONObject entry = entries.getJSONObject(i);
                 LocalDate date = LocalDate.parse(entry.getString("date"));
+                String dayCode = String.valueOf(date.getDayOfWeek().getValue() % 7 + 1); // 1 is Sunday
+                JSONObject time = null;
+                for (int t = 0; t < times.length(); t++) {
+                    if (times.getJSONObject(t).getString("dayCode").equals(dayCode)) {
+                        time = times.getJSONObject(t);
+                    }
+                }
                 lates += entry.getBoolean("late") ? 1 : 0;
-                details.put(new JSONObject().put("day", date.getDayOfWeek().getDisplayName(TextStyle.FULL, locale))
-                        .put("date", entry.getString("date")).put("hijrahDate", HIJRI.format(HijrahDate.from(date)))
-                        .put("time", entry.getString("time")).put("activity", record.get("activity"))
-                        .put("section", record.getString("section")).put("campus", student.get("campusName"))
+                details.put(new JSONObject().put("day", time.get("day")).put("date", entry.getString("date"))
+                        .put("hijrahDate", HIJRI.format(HijrahDate.from(date)))
+                        .put("time", time.getString("from") + " - " + time.getString("to")).put("activity", section.get("activity"))
+                        .put("section", section.getString("section")).put("campus", section.get("campusName"))
                         .put("excused", entry.getBoolean("excused")).put("late", entry.getBoolean("late")));
             }
             int absences = entries.length() - lates;
+            JSONObject course = state.find("courses", college, "courseNo", section.getString("courseNo"));
             answer.put(new JSONObject().put("courseCode", course.getString("courseCode")).put("courseName", course.get("courseName"))
-                    .put("activity", record.get("activity")).put("section", record.getString("section"))
-                    .put("campus", student.get("campusName")).put("countAbsence", String.valueOf(absences))
+                    .put("activity", section.get("activity")).put("section", section.getString("section"))
+                    .put("campus", section.get("campusName")).put("countAbsence", String.valueOf(absences))
                     .put("countLate", String.valueOf(lates))
-                    .put("warningPercent", absences == 0 ? "" : share(absences, course.getInt("creditHours") * WEEKS))
+                    .put("warningPercent", absences == 0 ? "" : share(absences, times.length() * WEEKS))
                     .put("absenceDetails", details));
         }
         return State.localized(answer, args[2]);
