@@ -48,7 +48,7 @@ public class MainActivityTest {
 		main.findViewById(R.id.linearPersonal).performClick();
 		settleDrawer(true);
 		assertEquals(View.GONE, main.findViewById(R.id.leftBar).getVisibility());
-		assertEquals(List.of(108, 112, 113, 129, 135), serviceIndexes(main));
+		assertEquals(List.of(108, 112, 113, 129, 135, 602), serviceIndexes(main));
 		Intent row = tapRow(0);
 		assertEquals(AbsenceActivity.class.getName(), row.getComponent().getClassName());
 		assertEquals(108, ((EnableServiceEntity) row.getSerializableExtra("ENABLE_ENITIY")).getServiceIndex());
