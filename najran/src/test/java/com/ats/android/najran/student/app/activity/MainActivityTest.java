@@ -26,6 +26,7 @@ import com.ats.android.najran.student.app.activity.personal.absences.AbsenceActi
 import com.ats.android.najran.student.app.activity.personal.punishment.PunishmentActivity;
 import com.ats.android.najran.student.app.activity.personal.rewards.AllRewardsActivity;
 import com.ats.android.najran.student.app.activity.personal.studentinfo.StudentInformation;
+import com.ats.android.najran.student.app.activity.personal.voting.VotingActivity;
 import com.ats.android.najran.student.app.activity.registration.adddrop.AddDropMainTabActivity;
 import com.ats.android.najran.student.app.activity.registration.attempted.AttemptedActivity;
 import com.ats.android.najran.student.app.activity.registration.offered.OfferedCoursesActivity;
@@ -52,7 +53,7 @@ public class MainActivityTest {
 	/** Each section's tab, then its services: index and the screen that a row of it opens. */
 	private static final Object[][] SECTIONS = {
 			{R.id.linearPersonal, 108, AbsenceActivity.class, 112, PunishmentActivity.class, 113, AllRewardsActivity.class,
-					129, StudentInformation.class, 135, LoansAndAidsMainActivity.class},
+					129, StudentInformation.class, 135, LoansAndAidsMainActivity.class, 602, VotingActivity.class},
 			{R.id.linearAcademicSlider, 105, AcademicActivity.class, 110, TakenDetailsActivity.class, 111, RemainDetailsActivity.class,
 					116, TranscriptActivity.class, 127, MainTransactionActivity.class, 128, RequestMajorMainActivity.class,
 					147, DisclaimerActivity.class, 151, MainWithdrawalActivity.class},
