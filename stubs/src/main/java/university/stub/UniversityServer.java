@@ -20,6 +20,7 @@ public final class UniversityServer {
     private UniversityServer(int port, State state) throws IOException {
         Router router = new Router(state);
         new SignInRoutes(state).register(router);
+        new RequestRoutes(state).register(router);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
