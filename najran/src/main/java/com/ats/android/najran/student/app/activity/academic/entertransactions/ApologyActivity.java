@@ -57,7 +57,7 @@ public class ApologyActivity extends BaseFragmentActivity
 	private Spinner spinnertoSemester;
 	
 	/**
-	 * These stay null unless the item code is "3" and are passed to validation as they are.
+	 * These stay null unless the item code is "3" and are passed to validation and saving as they are.
 	 */
 	private String fromSemester = null;
 	private String toSemester = null;
@@ -164,8 +164,8 @@ public class ApologyActivity extends BaseFragmentActivity
 				 		reasonCode,
 				 		userPref.retrieveStudentDetails().getStatusCode(),
 				 		itemEntity.getEndSemester(),
-				 		null,
-				 		null,
+				 		fromSemester,
+				 		toSemester,
 				 		userPref.retrieveAppLang() + "",
 				 		userPref.retrieveStudentDetails().getStudyCode(),
 				 		new SaveTransactionHandlerListener());

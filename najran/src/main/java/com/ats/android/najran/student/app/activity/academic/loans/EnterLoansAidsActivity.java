@@ -138,8 +138,8 @@ public class EnterLoansAidsActivity extends BaseFragmentActivity {
 								selectedLoanOrAidsValue + "",
 								EditTextAmmount.getText().toString(),
 								userPref.retrieveAppLang() + "",
-								selectedTypeValue,
 								EditTextReason.getText().toString(),
+								selectedTypeValue,
 								new DoInsertHandlerListener());
 
 					}
