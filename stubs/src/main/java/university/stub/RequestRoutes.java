@@ -7,6 +7,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -16,8 +17,8 @@ import org.json.JSONObject;
 
 /**
  * Data by college: "transactionItems" (open or not, reasons, postponement periods) and the students'
- * "enteredTransactions"; "withdrawalPeriods" (campus number to open semester) and "withdrawalRequests" over
- * the student's "grades" of that semester; "majorChange" (period, rules, names, majors) and
+ * "enteredTransactions"; "withdrawalPeriods" (campus number to open semester) and "withdrawalRequests" for
+ * the courses of the student's "registrations", unless "halts" holds the student; "majorChange" (period, rules, names, majors) and
  * "majorChangeRequests"; "loanTypes" (kinds, their types, limits and conditions) and "loans". Texts are in
  * "requestMessages". Where the two apps order a path's segments differently, Najran's is the "campus" one.
  */
@@ -50,7 +51,8 @@ final class RequestRoutes {
                 : delete("enteredTransactions", college, args[0], "semester", args[2], null, null));
 
         router.add("courseWithdrawal/checkHaltedStudent", (college, args) -> student(college, args[0]) == null ? null
-                : student(college, args[0]).optBoolean("halted") ? message("halted", args[1]) : "");
+                : state.find("halts", college, "studentId", args[0]) == null ? ""
+                : text(state.find("halts", college, "studentId", args[0]).get("reason"), args[1]));
         router.add("courseWithdrawal/getWithdrawalSemester", (college, args) -> student(college, args[0]) == null ? null
                 : new JSONArray().put(new JSONObject().put("itemValue", withdrawalSemester(college, args[0]))));
         router.add("courseWithdrawal/getCourses", (college, args) ->
@@ -217,10 +219,9 @@ final class RequestRoutes {
     /** CourseWithdrawalToBeDeletedEntity list: the student's courses of the semester not yet asked to withdraw. */
     private Object withdrawalCourses(String college, String studentId, String semester, String langId) {
         JSONArray answer = new JSONArray();
-        for (JSONObject grade : records("grades", college, studentId)) {
-            if (grade.getString("semester").equals(semester) && withdrawal(college, studentId, semester,
-                    grade.getString("courseNo")) == null) {
-                answer.put(course(college, grade.getString("courseNo"), answer.length(), langId)
+        for (String courseNo : registeredCourses(college, studentId, semester)) {
+            if (withdrawal(college, studentId, semester, courseNo) == null) {
+                answer.put(course(college, courseNo, answer.length(), langId)
                         .put("requestStatus", "").put("chooseCourse", false).put("enableDelete", false)
                         .put("isProcess", false).put("withdrawalCourseStatus", ""));
             }
@@ -239,15 +240,24 @@ final class RequestRoutes {
         if (withdrawal(college, args[0], args[1], args[2]) != null) {
             return message("alreadyRequested", args[3]);
         }
-        for (JSONObject grade : records("grades", college, args[0])) {
-            if (grade.getString("semester").equals(args[1]) && grade.getString("courseNo").equals(args[2])) {
-                state.list("withdrawalRequests", college).put(new JSONObject().put("studentId", args[0])
-                        .put("semester", args[1]).put("courseNo", args[2])
-                        .put("serialNo", nextNumber("withdrawalRequests", college, "serialNo")).put("status", PENDING));
-                return message("saved", args[3]);
+        if (!registeredCourses(college, args[0], args[1]).contains(args[2])) {
+            return message("notRegistered", args[3]);
+        }
+        state.list("withdrawalRequests", college).put(new JSONObject().put("studentId", args[0])
+                .put("semester", args[1]).put("courseNo", args[2])
+                .put("serialNo", nextNumber("withdrawalRequests", college, "serialNo")).put("status", PENDING));
+        return message("saved", args[3]);
+    }
+
+    /** The courses of the sections that the student is registered in that semester. */
+    private Set<String> registeredCourses(String college, String studentId, String semester) {
+        Set<String> courses = new LinkedHashSet<>();
+        for (JSONObject registration : records("registrations", college, studentId)) {
+            if (registration.getString("semester").equals(semester)) {
+                courses.add(state.find("sections", college, "id", registration.getString("sectionId")).getString("courseNo"));
             }
         }
-        return message("notRegistered", args[3]);
+        return courses;
     }
 
     /** CourseWithdrawalEntity list: the student's withdrawal requests of the semester. */
