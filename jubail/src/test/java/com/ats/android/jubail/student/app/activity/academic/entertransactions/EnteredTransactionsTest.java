@@ -65,8 +65,9 @@ public class EnteredTransactionsTest {
 
 	@Test
 	public void aStudentWithoutTransactionsGetsTheMessage() throws Exception {
-		Activity entered = next(openTransactions(2, "201920002", "juc12345"), R.id.buttonShowAcademicTransaction);
-		assertEquals(entered.getString(R.string.err_msg_no_entered_transactions), toastAfter(() -> { }));
+		Activity menu = openTransactions(2, "201920002", "juc12345");
+		assertEquals(menu.getString(R.string.err_msg_no_entered_transactions),
+				toastAfter(() -> next(menu, R.id.buttonShowAcademicTransaction)));
 	}
 
 	/** Signs in at the college and opens the entered transactions row of the academic section. */
@@ -111,10 +112,15 @@ public class EnteredTransactionsTest {
 				intent).setup().get();
 	}
 
-	private static String toastAfter(Runnable action) throws InterruptedException {
+	/** The toast that shows after the action, which may start a screen. */
+	private static String toastAfter(Action action) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
 		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private interface Action {
+		void run() throws Exception;
 	}
 }

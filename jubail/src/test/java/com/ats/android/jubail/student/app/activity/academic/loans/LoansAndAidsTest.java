@@ -77,9 +77,8 @@ public class LoansAndAidsTest {
 
 	@Test
 	public void aStudentWithoutLoansGetsTheMessage() throws Exception {
-		Activity loans = next(openLoans("201810004", "jic67890"), R.id.buttonShowLoans);
-		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 500);
-		assertEquals(loans.getString(R.string.err_msg_no_loans), ShadowToast.getTextOfLatestToast());
+		Activity menu = openLoans("201810004", "jic67890");
+		assertEquals(menu.getString(R.string.err_msg_no_loans), toastAfter(() -> next(menu, R.id.buttonShowLoans)));
 	}
 
 	/** Signs in at jic and opens the loans and aids row of the personal section. */
@@ -118,11 +117,16 @@ public class LoansAndAidsTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
-	private static String toastAfter(Runnable action) throws InterruptedException {
+	/** The toast that shows after the action, which may start a screen. */
+	private static String toastAfter(Action action) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
 		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private interface Action {
+		void run() throws Exception;
 	}
 
 	/** The screen's list once it holds the rows. */

@@ -49,16 +49,20 @@ public class CourseWithdrawalTest {
 
 	@Test
 	public void aHaltedStudentGetsTheReasonAndNoCourses() throws Exception {
-		Activity request = next(openWithdrawal(1, "201810004", "jic67890"), R.id.buttonWithdrawalRequest);
-		assertEquals("السجل موقوف لوجود مخالفة مالية، راجع الشؤون المالية", toastAfter(() -> { }));
-		assertEquals(null, ((ListView) request.findViewById(R.id.listViewTakenRemain)).getAdapter());
+		Activity menu = openWithdrawal(1, "201810004", "jic67890");
+		Activity[] request = new Activity[1];
+		assertEquals("السجل موقوف لوجود مخالفة مالية، راجع الشؤون المالية",
+				toastAfter(() -> request[0] = next(menu, R.id.buttonWithdrawalRequest)));
+		assertEquals(null, ((ListView) request[0].findViewById(R.id.listViewTakenRemain)).getAdapter());
 	}
 
 	@Test
 	public void aClosedPeriodIsToldAndTheScreenCloses() throws Exception {
-		Activity request = next(openWithdrawal(3, "202030003", "jti12345"), R.id.buttonWithdrawalRequest);
-		assertEquals(request.getString(R.string.msg_closed_withdrawal_period), toastAfter(() -> { }));
-		assertTrue(request.isFinishing());
+		Activity menu = openWithdrawal(3, "202030003", "jti12345");
+		Activity[] request = new Activity[1];
+		assertEquals(menu.getString(R.string.msg_closed_withdrawal_period),
+				toastAfter(() -> request[0] = next(menu, R.id.buttonWithdrawalRequest)));
+		assertTrue(request[0].isFinishing());
 	}
 
 	/** Signs in at the college and opens the withdrawal row of the academic section. */
@@ -84,11 +88,16 @@ public class CourseWithdrawalTest {
 				intent).setup().get();
 	}
 
-	private static String toastAfter(Runnable action) throws InterruptedException {
+	/** The toast that shows after the action, which may start a screen. */
+	private static String toastAfter(Action action) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
 		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private interface Action {
+		void run() throws Exception;
 	}
 
 	private static ListView list(Activity screen, int id, int rows) throws InterruptedException {
