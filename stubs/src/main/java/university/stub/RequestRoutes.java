@@ -18,9 +18,10 @@ import org.json.JSONObject;
 /**
  * Data by college: "transactionItems" (open or not, reasons, postponement periods) and the students'
  * "enteredTransactions"; "withdrawalPeriods" (campus number to open semester) and "withdrawalRequests" for
- * the courses of the student's "registrations", unless "halts" holds the student; "majorChange" (period, rules, names, majors) and
- * "majorChangeRequests"; "loanTypes" (kinds, their types, limits and conditions) and "loans". Texts are in
- * "requestMessages". Where the two apps order a path's segments differently, Najran's is the "campus" one.
+ * the courses of the student's "registrations", unless "halts" holds the student; "majorChange" (period,
+ * rules, names, majors) and "majorChangeRequests"; "loanTypes" (kinds, their types, limits and conditions)
+ * and "loans". Texts are in "requestMessages". Where the two apps order a path's segments differently,
+ * Najran's is the "campus" one.
  */
 final class RequestRoutes {
 
@@ -36,9 +37,9 @@ final class RequestRoutes {
     void register(Router router) {
         router.add("enteredTrans/items", this::items);
         router.add("enteredTrans/reasons", (college, args) ->
-                items(college, "itemCode", args[0], "reasons", args[1]));
+                itemList(college, "itemCode", args[0], "reasons", args[1]));
         router.add("enteredTrans/postponementPeriod", (college, args) ->
-                items(college, "periods", null, "periods", args[0]));
+                itemList(college, "periods", null, "periods", args[0]));
         router.add("enteredTrans/fromPostponementSemesters", this::postponementSemesters);
         router.add("enteredTrans/postponementSemesters", this::postponementSemesters);
         router.add("enteredTrans/toSemetserPostponement", this::postponementEnd);
@@ -116,7 +117,7 @@ final class RequestRoutes {
     }
 
     /** The list (reasons or periods) of the first item whose field holds the value (or that has the field). */
-    private Object items(String college, String field, String value, String list, String langId) {
+    private Object itemList(String college, String field, String value, String list, String langId) {
         JSONObject item = value == null ? firstWith("transactionItems", college, field)
                 : state.find("transactionItems", college, field, value);
         return item == null ? new JSONArray() : State.localized(item.optJSONArray(list), langId);
