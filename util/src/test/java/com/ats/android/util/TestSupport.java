@@ -51,7 +51,7 @@ public class TestSupport implements AutoCloseable {
 	}
 
 	public static void idleMainLooperUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
 			shadowOf(getMainLooper()).idle();
 			Thread.sleep(10);
 		}

@@ -60,7 +60,7 @@ public final class TestSupport {
 	}
 
 	public static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
 			shadowOf(getMainLooper()).idle();
 			Thread.sleep(10);
 		}

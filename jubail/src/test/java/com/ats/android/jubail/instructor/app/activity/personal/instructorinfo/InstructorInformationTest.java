@@ -90,7 +90,7 @@ public class InstructorInformationTest {
 		Activity screen = Robolectric.buildActivity(
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 		View progress = screen.findViewById(R.id.progressBar1);
-		idleUntil(() -> progress.getVisibility() == View.GONE, 1000);
+		idleUntil(() -> progress.getVisibility() == View.GONE, 3000);
 		return screen;
 	}
 

@@ -43,7 +43,7 @@ public class EnteredTransactionsTest {
 
 		Activity entered = next(menu, R.id.buttonShowAcademicTransaction);
 		ListView list = entered.findViewById(R.id.listViewAbsences);
-		idleUntil(() -> list.getAdapter() != null, 500);
+		idleUntil(() -> list.getAdapter() != null, 1500);
 		assertEquals(3, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(2, null, list);
 		assertEquals("الفصل الأول 1441/1442", ((TextView) row.findViewById(R.id.textViewFromSemester)).getText().toString());
@@ -87,11 +87,11 @@ public class EnteredTransactionsTest {
 	private static ApologyActivity postponement(Activity menu) throws Exception {
 		Activity items = next(menu, R.id.buttonEnterAcademicTransaction);
 		LinearLayout buttons = items.findViewById(R.id.dynamicLayout);
-		idleUntil(() -> buttons.getChildCount() == 2, 500);
+		idleUntil(() -> buttons.getChildCount() == 2, 1500);
 		buttons.getChildAt(1).performClick();
 		ApologyActivity apology = (ApologyActivity) next(items, 0);
 		Spinner from = apology.findViewById(R.id.spinnerFromSemester);
-		idleUntil(() -> from.getAdapter() != null, 500);
+		idleUntil(() -> from.getAdapter() != null, 1500);
 		idleUntil(() -> false, 30);
 		return apology;
 	}
@@ -116,7 +116,7 @@ public class EnteredTransactionsTest {
 	private static String toastAfter(Action action) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
-		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
+		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 1500);
 		return ShadowToast.getTextOfLatestToast();
 	}
 

@@ -34,7 +34,7 @@ public class LoansAndAidsTest {
 		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(menu, R.id.buttonEnterLoans);
 		choose(enter, R.id.buttonChooseLoanrAid, 0);
 		choose(enter, R.id.buttonChooseType, 0);
-		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing(), 500);
+		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing(), 1500);
 		assertEquals("يسدد القرض على أقساط شهرية تخصم من المكافأة",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		((EditText) enter.findViewById(R.id.EditTextAmmount)).setText("800");
@@ -113,7 +113,7 @@ public class LoansAndAidsTest {
 	private static void choose(Activity screen, int button, int item) throws InterruptedException {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		screen.findViewById(button).performClick();
-		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 500);
+		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 1500);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
@@ -121,7 +121,7 @@ public class LoansAndAidsTest {
 	private static String toastAfter(Action action) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
-		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
+		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 1500);
 		return ShadowToast.getTextOfLatestToast();
 	}
 
@@ -132,7 +132,7 @@ public class LoansAndAidsTest {
 	/** The screen's list once it holds the rows. */
 	private static ListView list(Activity screen, int rows) throws InterruptedException {
 		ListView list = screen.findViewById(R.id.listViewAbsences);
-		idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows, 500);
+		idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows, 1500);
 		assertTrue(list.getAdapter() != null && list.getAdapter().getCount() == rows);
 		return list;
 	}

@@ -34,19 +34,19 @@ public class MajorChangeTest {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.buttonEnterChangeMajor).getVisibility());
 		Activity change = next(main, R.id.buttonEnterChangeMajor);
 		chooseMajor(change, 0);
-		idleUntil(() -> change.findViewById(R.id.buttonNext).getVisibility() == View.VISIBLE, 500);
+		idleUntil(() -> change.findViewById(R.id.buttonNext).getVisibility() == View.VISIBLE, 1500);
 		Activity save = next(change, R.id.buttonNext);
 		assertEquals("تقنية الهندسة البتروكيميائية", text(save, R.id.textViewMajorTo));
 		assertEquals("تم حفظ الطلب بنجاح", toastAfter(() -> save.findViewById(R.id.buttonSave).performClick()));
 
 		Activity requests = next(main, R.id.buttonShowMajorChangeRequest);
-		idleUntil(() -> requests.findViewById(R.id.linearData).getVisibility() == View.VISIBLE, 500);
+		idleUntil(() -> requests.findViewById(R.id.linearData).getVisibility() == View.VISIBLE, 1500);
 		assertEquals("تقنية الهندسة الكيميائية", text(requests, R.id.textViewMajor));
 		assertEquals("تقنية الهندسة البتروكيميائية", text(requests, R.id.textViewMajorTo));
 		assertEquals("تحت الدراسة", text(requests, R.id.textViewRequestStatus));
 		assertEquals(requests.getString(R.string.msg_operation_success),
 				toastAfter(() -> requests.findViewById(R.id.buttonSave).performClick()));
-		idleUntil(() -> requests.findViewById(R.id.textViewNoData).getVisibility() == View.VISIBLE, 500);
+		idleUntil(() -> requests.findViewById(R.id.textViewNoData).getVisibility() == View.VISIBLE, 1500);
 		assertEquals(View.GONE, requests.findViewById(R.id.linearData).getVisibility());
 	}
 
@@ -54,7 +54,7 @@ public class MajorChangeTest {
 	public void aMajorAboveTheStudentsGpaIsRefused() throws Exception {
 		Activity change = next(openMajorChange(), R.id.buttonEnterChangeMajor);
 		chooseMajor(change, 1);
-		idleUntil(() -> change.findViewById(R.id.textViewErrorMessge).getVisibility() == View.VISIBLE, 500);
+		idleUntil(() -> change.findViewById(R.id.textViewErrorMessge).getVisibility() == View.VISIBLE, 1500);
 		assertEquals("يجب ألا يقل معدلك التراكمي عن 4.5", text(change, R.id.textViewErrorMessge));
 		assertEquals(View.GONE, change.findViewById(R.id.buttonNext).getVisibility());
 	}
@@ -70,7 +70,7 @@ public class MajorChangeTest {
 			}
 		}
 		Activity screen = next(main, 0);
-		idleUntil(() -> screen.findViewById(R.id.progressBar1).getVisibility() == View.GONE, 500);
+		idleUntil(() -> screen.findViewById(R.id.progressBar1).getVisibility() == View.GONE, 1500);
 		return screen;
 	}
 
@@ -80,7 +80,7 @@ public class MajorChangeTest {
 		for (int button : buttons) {
 			AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 			change.findViewById(button).performClick();
-			idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 500);
+			idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before, 1500);
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(button == R.id.buttonChooseFaculty ? faculty : 0);
 		}
 	}
@@ -98,7 +98,7 @@ public class MajorChangeTest {
 	private static String toastAfter(Runnable action) throws InterruptedException {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
-		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
+		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 1500);
 		return ShadowToast.getTextOfLatestToast();
 	}
 

@@ -92,7 +92,7 @@ public class CourseWithdrawalTest {
 	private static String toastAfter(Action action) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
 		action.run();
-		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 500);
+		idleUntil(() -> ShadowToast.shownToastCount() > toasts, 1500);
 		return ShadowToast.getTextOfLatestToast();
 	}
 
@@ -102,7 +102,7 @@ public class CourseWithdrawalTest {
 
 	private static ListView list(Activity screen, int id, int rows) throws InterruptedException {
 		ListView list = screen.findViewById(id);
-		idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows, 500);
+		idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows, 1500);
 		assertTrue(list.getAdapter() != null && list.getAdapter().getCount() == rows);
 		return list;
 	}

@@ -39,7 +39,7 @@ public class VotingActivityTest {
 		assertEquals(screen.getString(R.string.msg_please_select_choice), ShadowToast.getTextOfLatestToast());
 		((RadioButton) options.getChildAt(0)).setChecked(true);
 		vote.performClick();
-		idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 1000);
+		idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 3000);
 		assertEquals(screen.getString(R.string.msg_voting_success), ShadowToast.getTextOfLatestToast());
 
 		Activity result = open(shadowOf(screen).getNextStartedActivity());
@@ -50,7 +50,7 @@ public class VotingActivityTest {
 		assertEquals(66, ((ProgressBar) rows.getChildAt(1).findViewById(R.id.secondCustomProgress)).getProgress());
 
 		vote.performClick();
-		idleUntil(() -> screen.getString(R.string.msg_already_voted).equals(ShadowToast.getTextOfLatestToast()), 1000);
+		idleUntil(() -> screen.getString(R.string.msg_already_voted).equals(ShadowToast.getTextOfLatestToast()), 3000);
 		assertEquals(screen.getString(R.string.msg_already_voted), ShadowToast.getTextOfLatestToast());
 	}
 

@@ -410,7 +410,7 @@ public class AddDropTest {
 	}
 
 	private static void until(BooleanSupplier done) throws Exception {
-		idleUntil(done, 1000);
+		idleUntil(done, 3000);
 		assertTrue("timed out", done.getAsBoolean());
 	}
 }

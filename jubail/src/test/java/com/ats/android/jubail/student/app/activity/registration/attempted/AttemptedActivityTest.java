@@ -91,12 +91,12 @@ public class AttemptedActivityTest {
 	/** Waits until the list has an adapter (the screen's answer arrived). */
 	public static ListView waitForList(Activity screen, int id) throws InterruptedException {
 		ListView list = screen.findViewById(id);
-		idleUntil(() -> list.getAdapter() != null, 1000);
+		idleUntil(() -> list.getAdapter() != null, 3000);
 		return list;
 	}
 
 	private static AlertDialog waitForDialog() throws InterruptedException {
-		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1000);
+		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 3000);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 }

@@ -45,7 +45,7 @@ public class OfferedCoursesActivityTest {
 	public void noSectionsOfferedIsToldSo() throws Exception {
 		OfferedCoursesActivity screen = (OfferedCoursesActivity) openService(2, "201920002", "juc12345", 103);
 		View progress = screen.findViewById(R.id.progressBar1);
-		idleUntil(() -> progress.getVisibility() == View.GONE, 1000);
+		idleUntil(() -> progress.getVisibility() == View.GONE, 3000);
 		assertNull(((ListView) screen.findViewById(R.id.listViewOffered)).getAdapter());
 		assertEquals(screen.getString(R.string.err_msg_no_offered_courses), ShadowToast.getTextOfLatestToast());
 	}

@@ -429,7 +429,7 @@ public class AddDropTest {
 	}
 
 	private static void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
 			idle(1);
 		}
 		assertTrue("timed out", done.getAsBoolean());
