@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 /**
  * Data: "academicTransactions", "disclaimers" and "equivalentCourses" by college, with "students", "courses",
- * "grades", "gradePoints", the majors' "registrationPlans" (its groups are the categories) and addDrop's passing
- * points; "academicTexts" holds the texts, the terms' and plan types' names and the cumulative gpa under which
- * a semester is on probation. The halted and CRF checks and the CRF update are the schedule's.
+ * "grades", "gradePoints", "terms", the majors' "registrationPlans" (its groups are the categories) and addDrop's
+ * passing points; "academicTexts" holds the texts, the plan types' names and the cumulative gpa under which a
+ * semester is on probation. The halted and CRF checks and the CRF update are the schedule's.
  */
 final class AcademicRoutes {
 
@@ -258,7 +258,7 @@ final class AcademicRoutes {
             return "";
         }
         int year = Integer.parseInt(code.substring(0, 4));
-        return State.localized(state.get("academicTexts").getJSONObject("terms").get(code.substring(4)), langId)
+        return State.localized(state.get("terms").get(code.substring(4)), langId)
                 + " " + year + "/" + (year + 1);
     }
 

@@ -20,6 +20,8 @@ public final class UniversityServer {
     private UniversityServer(int port, State state) throws IOException {
         Router router = new Router(state);
         new SignInRoutes(state).register(router);
+        new PersonalRoutes(state).register(router);
+        new RequestRoutes(state).register(router);
         new RegistrationRoutes(state).register(router);
         new AddDropRoutes(state).register(router);
         new InstructorRoutes(state).register(router);
