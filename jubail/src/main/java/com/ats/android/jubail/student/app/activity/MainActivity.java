@@ -33,8 +33,8 @@ import com.ats.android.jubail.student.app.activity.academic.disclaimer.Disclaime
 import com.ats.android.jubail.student.app.activity.academic.entertransactions.MainTransactionActivity;
 import com.ats.android.jubail.student.app.activity.academic.loans.LoansAndAidsMainActivity;
 import com.ats.android.jubail.student.app.activity.academic.major.RequestMajorMainActivity;
-import com.ats.android.jubail.student.app.activity.academic.remain.RemainDetailsActivity;
-import com.ats.android.jubail.student.app.activity.academic.taken.TakenDetailsActivity;
+import com.ats.android.jubail.student.app.activity.academic.remain.RemainCatsActivity;
+import com.ats.android.jubail.student.app.activity.academic.taken.TakenCatsActivity;
 import com.ats.android.jubail.student.app.activity.academic.transaction.AcademicActivity;
 import com.ats.android.jubail.student.app.activity.academic.transcript.TranscriptActivity;
 import com.ats.android.jubail.student.app.activity.academic.withdrawal.MainWithdrawalActivity;
@@ -433,13 +433,13 @@ public class MainActivity extends BaseFragmentActivity {
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
 				} else if (enableEntity.getServiceIndex() == 110) {
-					Intent intent = new Intent(MainActivity.this, TakenDetailsActivity.class);
+					Intent intent = new Intent(MainActivity.this, TakenCatsActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
 				} else if (enableEntity.getServiceIndex() == 111) {
-					Intent intent = new Intent(MainActivity.this, RemainDetailsActivity.class);
+					Intent intent = new Intent(MainActivity.this, RemainCatsActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

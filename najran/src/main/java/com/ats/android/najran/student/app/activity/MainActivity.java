@@ -27,8 +27,8 @@ import com.ats.android.najran.student.app.activity.academic.disclaimer.Disclaime
 import com.ats.android.najran.student.app.activity.academic.entertransactions.MainTransactionActivity;
 import com.ats.android.najran.student.app.activity.academic.loans.LoansAndAidsMainActivity;
 import com.ats.android.najran.student.app.activity.academic.major.RequestMajorMainActivity;
-import com.ats.android.najran.student.app.activity.academic.remain.RemainDetailsActivity;
-import com.ats.android.najran.student.app.activity.academic.taken.TakenDetailsActivity;
+import com.ats.android.najran.student.app.activity.academic.remain.RemainCatsActivity;
+import com.ats.android.najran.student.app.activity.academic.taken.TakenCatsActivity;
 import com.ats.android.najran.student.app.activity.academic.transaction.AcademicActivity;
 import com.ats.android.najran.student.app.activity.academic.transcript.TranscriptActivity;
 import com.ats.android.najran.student.app.activity.academic.withdrawal.MainWithdrawalActivity;
@@ -460,12 +460,12 @@ public class MainActivity extends BaseFragmentActivity {
 					startActivity(rewardsIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 				} else if (enableEntity.getServiceIndex() == 110) {
-					Intent takenIntent = new Intent(MainActivity.this, TakenDetailsActivity.class);
+					Intent takenIntent = new Intent(MainActivity.this, TakenCatsActivity.class);
 					takenIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(takenIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 				} else if (enableEntity.getServiceIndex() == 111) {
-					Intent remainIntent = new Intent(MainActivity.this, RemainDetailsActivity.class);
+					Intent remainIntent = new Intent(MainActivity.this, RemainCatsActivity.class);
 					remainIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(remainIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

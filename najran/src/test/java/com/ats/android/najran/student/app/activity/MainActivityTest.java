@@ -17,8 +17,8 @@ import com.ats.android.najran.student.app.activity.academic.disclaimer.Disclaime
 import com.ats.android.najran.student.app.activity.academic.entertransactions.MainTransactionActivity;
 import com.ats.android.najran.student.app.activity.academic.loans.LoansAndAidsMainActivity;
 import com.ats.android.najran.student.app.activity.academic.major.RequestMajorMainActivity;
-import com.ats.android.najran.student.app.activity.academic.remain.RemainDetailsActivity;
-import com.ats.android.najran.student.app.activity.academic.taken.TakenDetailsActivity;
+import com.ats.android.najran.student.app.activity.academic.remain.RemainCatsActivity;
+import com.ats.android.najran.student.app.activity.academic.taken.TakenCatsActivity;
 import com.ats.android.najran.student.app.activity.academic.transaction.AcademicActivity;
 import com.ats.android.najran.student.app.activity.academic.transcript.TranscriptActivity;
 import com.ats.android.najran.student.app.activity.academic.withdrawal.MainWithdrawalActivity;
@@ -54,7 +54,7 @@ public class MainActivityTest {
 	private static final Object[][] SECTIONS = {
 			{R.id.linearPersonal, 108, AbsenceActivity.class, 112, PunishmentActivity.class, 113, AllRewardsActivity.class,
 					129, StudentInformation.class, 135, LoansAndAidsMainActivity.class, 602, VotingActivity.class},
-			{R.id.linearAcademicSlider, 105, AcademicActivity.class, 110, TakenDetailsActivity.class, 111, RemainDetailsActivity.class,
+			{R.id.linearAcademicSlider, 105, AcademicActivity.class, 110, TakenCatsActivity.class, 111, RemainCatsActivity.class,
 					116, TranscriptActivity.class, 127, MainTransactionActivity.class, 128, RequestMajorMainActivity.class,
 					147, DisclaimerActivity.class, 151, MainWithdrawalActivity.class},
 			{R.id.linearRegistrationSlider, 102, AttemptedActivity.class, 103, OfferedCoursesActivity.class,

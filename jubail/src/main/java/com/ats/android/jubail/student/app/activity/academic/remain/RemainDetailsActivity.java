@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ats.android.jubail.student.app.R;
 import com.ats.android.jubail.student.app.activity.BaseFragmentActivity;
 import com.ats.android.jubail.student.app.common.session.UserSession;
+import com.ats.android.jubail.student.app.entity.academic.studentplan.TakenCatsEntity;
 import com.ats.android.jubail.student.app.entity.academic.studentplan.TakenEntity;
 import com.ats.android.jubail.student.app.entity.login.EnableServiceEntity;
 import com.ats.android.jubail.student.app.util.network.ApiAcademicHandler;
@@ -56,11 +57,11 @@ public class RemainDetailsActivity extends BaseFragmentActivity {
         progressBar1.setVisibility(View.VISIBLE);
 
         String w_id = userPref.retrieveUserId();
-        String w_category_id = "-1";
+        String w_category_id = ((TakenCatsEntity) getIntent().getExtras().getSerializable("TAKEN_ENTITY")).getCategoryCode();
         int w_lng = userPref.retrieveAppLang();
 
-        // The language number is sent as text, so 2 becomes "2". The category id always goes out
-        // as "-1".
+        // The language number is sent as text, so 2 becomes "2". The category id is the one tapped
+        // in RemainCatsActivity.
         ApiAcademicHandler.getInstance(RemainDetailsActivity.this).remain(w_id, w_category_id, "" + w_lng, new takenCoursesHandlerListener());
     }
 

@@ -4,36 +4,38 @@ import static com.ats.android.jubail.instructor.app.activity.personal.instructor
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
-import static com.ats.android.jubail.student.app.activity.academic.taken.TakenDetailsActivityTest.signInJuc;
+import static com.ats.android.jubail.student.app.activity.academic.taken.TakenCatsActivityTest.signInJuc;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ats.android.jubail.student.app.R;
-import com.ats.android.jubail.student.app.entity.login.EnableServiceEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Remaining categories, started with the remaining courses' service: each category with the hours left in it. */
+/** Remaining courses (111): each category of the plan with the hours left in it; a category lists its courses still to take. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainCatsActivityTest {
 
 	@Test
-	public void listsTheCategoriesWithHoursLeftAndARowOpensTheCourses() throws Exception {
-		Intent remain = tapService(signInJuc(), 111);
-		RemainCatsActivity screen = (RemainCatsActivity) open(new Intent(RuntimeEnvironment.getApplication(), RemainCatsActivity.class)
-				.putExtra("ENABLE_ENITIY", remain.getSerializableExtra("ENABLE_ENITIY")));
+	public void aCategoryFromTheMenuListsOnlyItsCoursesStillToTake() throws Exception {
+		RemainCatsActivity screen = (RemainCatsActivity) open(tapService(signInJuc(), 111));
 		ListView list = screen.findViewById(R.id.listViewTakenRemain);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("College requirements", text(list.getAdapter().getView(1, null, list), R.id.textViewCategoryDesc));
 		assertEquals("6", text(list.getAdapter().getView(1, null, list), R.id.textViewHours));
 
-		Intent row = tapRow(screen, list, 1);
-		assertEquals(RemainDetailsActivity.class.getName(), row.getComponent().getClassName());
-		assertEquals(111, ((EnableServiceEntity) row.getSerializableExtra("ENABLE_ENITIY")).getServiceIndex());
+		RemainDetailsActivity details = (RemainDetailsActivity) open(tapRow(screen, list, 1));
+		ListView courses = details.findViewById(R.id.listViewTakenRemain);
+		assertEquals(2, courses.getAdapter().getCount());
+		for (int i = 0; i < 2; i++) {
+			assertEquals("College requirements", text(courses.getAdapter().getView(i, null, courses), R.id.textViewGroup));
+		}
+		View row = courses.getAdapter().getView(0, null, courses);
+		assertEquals("MATH 111", text(row, R.id.textViewCourseCode));
+		assertEquals("Discrete Mathematics", text(row, R.id.textViewCourseName));
 	}
 }

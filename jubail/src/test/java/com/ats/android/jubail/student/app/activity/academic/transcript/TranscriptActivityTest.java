@@ -6,7 +6,7 @@ import static com.ats.android.jubail.instructor.app.activity.personal.instructor
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
 import static com.ats.android.jubail.student.app.TestSupport.idleUntil;
-import static com.ats.android.jubail.student.app.activity.academic.taken.TakenDetailsActivityTest.signInJuc;
+import static com.ats.android.jubail.student.app.activity.academic.taken.TakenCatsActivityTest.signInJuc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

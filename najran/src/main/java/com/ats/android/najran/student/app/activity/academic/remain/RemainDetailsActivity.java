@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ats.android.najran.student.app.R;
 import com.ats.android.najran.student.app.activity.BaseFragmentActivity;
 import com.ats.android.najran.student.app.common.session.UserSession;
+import com.ats.android.najran.student.app.entity.academic.studentplan.TakenCatsEntity;
 import com.ats.android.najran.student.app.entity.academic.studentplan.TakenEntity;
 import com.ats.android.najran.student.app.entity.login.EnableServiceEntity;
 import com.ats.android.najran.student.app.util.network.ApiAcademicHandler;
@@ -54,17 +55,18 @@ public class RemainDetailsActivity extends BaseFragmentActivity {
 
         Bundle extras = getIntent().getExtras();
         // The intent must carry extras under this exact key, spelling included, or this line
-        // throws. It is the only extra read here, so a local is enough.
+        // throws.
         EnableServiceEntity enableEntity = (EnableServiceEntity) extras.getSerializable("ENABLE_ENITIY");
         initViews(enableEntity);
 
 
         // Both listener callbacks hide the spinner, so every outcome clears it.
         progressBar1.setVisibility(View.VISIBLE);
-        // The second argument is passed as the literal "-1". Concatenating with "" turns the
-        // language value into a string.
+        // The category tapped in RemainCatsActivity gives the second argument. Concatenating with
+        // "" turns the language value into a string.
+        String categoryCode = ((TakenCatsEntity) extras.getSerializable("TAKEN_ENTITY")).getCategoryCode();
         ApiAcademicHandler.getInstance(RemainDetailsActivity.this)
-                .remain(userPref.retrieveUserId(), "-1", "" + userPref.retrieveAppLang(), new takenCoursesHandlerListener());
+                .remain(userPref.retrieveUserId(), categoryCode, "" + userPref.retrieveAppLang(), new takenCoursesHandlerListener());
 
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ats.android.najran.student.app.R;
 import com.ats.android.najran.student.app.activity.BaseFragmentActivity;
 import com.ats.android.najran.student.app.common.session.UserSession;
+import com.ats.android.najran.student.app.entity.academic.studentplan.TakenCatsEntity;
 import com.ats.android.najran.student.app.entity.academic.studentplan.TakenEntity;
 import com.ats.android.najran.student.app.entity.login.EnableServiceEntity;
 import com.ats.android.najran.student.app.util.network.ApiAcademicHandler;
@@ -54,17 +55,18 @@ public class TakenDetailsActivity extends BaseFragmentActivity {
 
         Bundle extras = getIntent().getExtras();
         // The intent must carry extras with this exact key, spelling included, or this line
-        // throws. It is the only extra read here.
+        // throws.
         EnableServiceEntity enableEntity = (EnableServiceEntity) extras.getSerializable("ENABLE_ENITIY");
         initViews(enableEntity);
 
 
         // Both callbacks hide the spinner again, so it clears on success and on failure.
         progressBar1.setVisibility(View.VISIBLE);
-        // "-1" is passed as the second argument exactly as written. Concatenating with "" makes
-        // the language a string.
+        // The category tapped in TakenCatsActivity gives the second argument. Concatenating with ""
+        // makes the language a string.
+        String categoryCode = ((TakenCatsEntity) extras.getSerializable("TAKEN_ENTITY")).getCategoryCode();
         ApiAcademicHandler.getInstance(TakenDetailsActivity.this)
-                .taken(userPref.retrieveUserId(), "-1", "" + userPref.retrieveAppLang(), new takenCoursesHandlerListener());
+                .taken(userPref.retrieveUserId(), categoryCode, "" + userPref.retrieveAppLang(), new takenCoursesHandlerListener());
 
     }
 

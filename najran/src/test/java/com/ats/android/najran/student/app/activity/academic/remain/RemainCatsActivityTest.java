@@ -6,34 +6,34 @@ import static com.ats.android.najran.student.app.activity.registration.attempted
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ats.android.najran.student.app.R;
-import com.ats.android.najran.student.app.entity.login.EnableServiceEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Remaining categories, started with the remaining courses' service: each category with the hours left in it. */
+/** Remaining courses (111): each category of the plan with the hours left in it; a category lists its courses still to take. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainCatsActivityTest {
 
 	@Test
-	public void listsTheCategoriesWithHoursLeftAndARowOpensTheCourses() throws Exception {
-		Intent remain = tapService("439001234", "najran123", 111);
-		RemainCatsActivity screen = (RemainCatsActivity) open(new Intent(RuntimeEnvironment.getApplication(), RemainCatsActivity.class)
-				.putExtra("ENABLE_ENITIY", remain.getSerializableExtra("ENABLE_ENITIY")));
+	public void aCategoryFromTheMenuListsOnlyItsCoursesStillToTake() throws Exception {
+		RemainCatsActivity screen = (RemainCatsActivity) open(tapService("439001234", "najran123", 111));
 		ListView list = (ListView) screen.findViewById(R.id.listViewTakenRemain);
 		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("Major requirements", text(list.getAdapter().getView(0, null, list), R.id.textViewCategoryDesc));
-		assertEquals("12", text(list.getAdapter().getView(0, null, list), R.id.textViewHours));
+		assertEquals("College requirements", text(list.getAdapter().getView(1, null, list), R.id.textViewCategoryDesc));
+		assertEquals("4", text(list.getAdapter().getView(1, null, list), R.id.textViewHours));
 
-		list.performItemClick(null, 0, 0);
-		Intent row = shadowOf(screen).getNextStartedActivity();
-		assertEquals(RemainDetailsActivity.class.getName(), row.getComponent().getClassName());
-		assertEquals(111, ((EnableServiceEntity) row.getSerializableExtra("ENABLE_ENITIY")).getServiceIndex());
+		list.performItemClick(null, 1, 1);
+		RemainDetailsActivity details = (RemainDetailsActivity) open(shadowOf(screen).getNextStartedActivity());
+		ListView courses = (ListView) details.findViewById(R.id.listViewTakenRemain);
+		assertEquals(1, courses.getAdapter().getCount());
+		View row = courses.getAdapter().getView(0, null, courses);
+		assertEquals("MATH 102", text(row, R.id.textViewCourseCode));
+		assertEquals("Level 1", text(row, R.id.textViewLevel));
+		assertEquals("College requirements", text(row, R.id.textViewGroup));
 	}
 }

@@ -4,36 +4,47 @@ import static com.ats.android.najran.student.app.activity.academic.transaction.A
 import static com.ats.android.najran.student.app.activity.academic.transaction.AcademicActivityTest.tapService;
 import static com.ats.android.najran.student.app.activity.registration.attempted.AttemptedActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ats.android.najran.student.app.R;
-import com.ats.android.najran.student.app.entity.login.EnableServiceEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Taken categories, started with the taken courses' service: each category of the plan with its hours passed. */
+/** Taken courses (110): each category of the plan with its hours passed; a category lists its passed courses. */
 @RunWith(RobolectricTestRunner.class)
 public class TakenCatsActivityTest {
 
 	@Test
-	public void listsTheCategoriesWithTheirHoursAndARowOpensTheCourses() throws Exception {
-		Intent taken = tapService("439001234", "najran123", 110);
-		TakenCatsActivity screen = (TakenCatsActivity) open(new Intent(RuntimeEnvironment.getApplication(), TakenCatsActivity.class)
-				.putExtra("ENABLE_ENITIY", taken.getSerializableExtra("ENABLE_ENITIY")));
+	public void aCategoryFromTheMenuListsOnlyItsPassedCourses() throws Exception {
+		TakenCatsActivity screen = (TakenCatsActivity) open(tapService("439001234", "najran123", 110));
 		ListView list = (ListView) screen.findViewById(R.id.listViewTakenRemain);
 		assertEquals(3, list.getAdapter().getCount());
-		assertEquals("University requirements", text(list.getAdapter().getView(2, null, list), R.id.textViewCategoryDesc));
-		assertEquals("5", text(list.getAdapter().getView(2, null, list), R.id.textViewHours));
+		assertEquals("Major requirements", text(list.getAdapter().getView(0, null, list), R.id.textViewCategoryDesc));
+		assertEquals("9", text(list.getAdapter().getView(0, null, list), R.id.textViewHours));
 
-		list.performItemClick(null, 2, 2);
-		Intent row = shadowOf(screen).getNextStartedActivity();
-		assertEquals(TakenDetailsActivity.class.getName(), row.getComponent().getClassName());
-		assertEquals(110, ((EnableServiceEntity) row.getSerializableExtra("ENABLE_ENITIY")).getServiceIndex());
+		list.performItemClick(null, 0, 0);
+		TakenDetailsActivity details = (TakenDetailsActivity) open(shadowOf(screen).getNextStartedActivity());
+		ListView courses = (ListView) details.findViewById(R.id.listViewTakenRemain);
+		assertEquals(3, courses.getAdapter().getCount());
+		for (int i = 0; i < 3; i++) {
+			assertEquals("Major requirements", text(courses.getAdapter().getView(i, null, courses), R.id.textViewGroup));
+		}
+		View row = courses.getAdapter().getView(0, null, courses);
+		assertEquals("CS 111", text(row, R.id.textViewCourseCode));
+		assertEquals("Level 1", text(row, R.id.textViewLevel));
+	}
+
+	@Test
+	public void aStudentWithoutAPlanIsToldSo() throws Exception {
+		TakenCatsActivity screen = (TakenCatsActivity) open(tapService("440005678", "najran456", 110));
+		assertNull(((ListView) screen.findViewById(R.id.listViewTakenRemain)).getAdapter());
+		assertEquals(screen.getString(R.string.err_msg_no_passed_courses), ShadowToast.getTextOfLatestToast());
 	}
 }
