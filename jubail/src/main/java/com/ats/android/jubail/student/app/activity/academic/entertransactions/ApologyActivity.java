@@ -102,9 +102,9 @@ public class ApologyActivity extends BaseFragmentActivity {
                 progressBar1.setVisibility(View.VISIBLE);
                 // Position 0 is the prompt, whose value is "-1", so it counts as not filled.
                 String reasonCode = listOfValues.get(spinnerReason.getSelectedItemPosition());
-                // Validation is requested only when reason, from-semester and to-semester are all
-                // chosen. Otherwise the progress bar is hidden again and a toast is shown.
-                if(!fromSemester.equals("-1") && !toSemester.equals("-1") && !reasonCode.equals("-1")) {
+                // Validation is requested only when a reason is chosen and, for item code "3", the
+                // from- and to-semesters too. Otherwise the progress bar is hidden again and a toast is shown.
+                if((!itemEntity.getItemCode().equals("3") || !fromSemester.equals("-1") && !toSemester.equals("-1")) && !reasonCode.equals("-1")) {
                     ApiAcademicHandler.getInstance(ApologyActivity.this).validateEnteredTransaction(
                             userPref.retrieveUserId(),
                             itemEntity.getItemCode(),

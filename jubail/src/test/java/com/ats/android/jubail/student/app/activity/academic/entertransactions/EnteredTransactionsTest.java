@@ -64,6 +64,24 @@ public class EnteredTransactionsTest {
 	}
 
 	@Test
+	public void anApologyNeedsAReasonThenIsSavedAndListed() throws Exception {
+		Activity menu = openTransactions(1, "201910012", "jic13579");
+		ApologyActivity apology = item(menu, 0);
+		assertEquals(apology.getString(R.string.msg_fill_all_fields),
+				toastAfter(() -> apology.findViewById(R.id.buttonSave).performClick()));
+		select(apology, R.id.spinnerReason, 2);
+		assertEquals("تم حفظ الطلب بنجاح", toastAfter(() -> apology.findViewById(R.id.buttonSave).performClick()));
+
+		Activity entered = next(menu, R.id.buttonShowAcademicTransaction);
+		ListView list = entered.findViewById(R.id.listViewAbsences);
+		idleUntil(() -> list.getAdapter() != null, 1500);
+		assertEquals(1, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("الاعتذار عن الفصل الدراسي", ((TextView) row.findViewById(R.id.textViewDescription)).getText().toString());
+		assertEquals("ظروف عائلية", ((TextView) row.findViewById(R.id.textViewReason)).getText().toString());
+	}
+
+	@Test
 	public void aStudentWithoutTransactionsGetsTheMessage() throws Exception {
 		Activity menu = openTransactions(2, "201920002", "juc12345");
 		assertEquals(menu.getString(R.string.err_msg_no_entered_transactions),
@@ -85,14 +103,22 @@ public class EnteredTransactionsTest {
 
 	/** The items' second button, the postponement, opened with its reasons and periods loaded. */
 	private static ApologyActivity postponement(Activity menu) throws Exception {
-		Activity items = next(menu, R.id.buttonEnterAcademicTransaction);
-		LinearLayout buttons = items.findViewById(R.id.dynamicLayout);
-		idleUntil(() -> buttons.getChildCount() == 2, 1500);
-		buttons.getChildAt(1).performClick();
-		ApologyActivity apology = (ApologyActivity) next(items, 0);
+		ApologyActivity apology = item(menu, 1);
 		Spinner from = apology.findViewById(R.id.spinnerFromSemester);
 		idleUntil(() -> from.getAdapter() != null, 1500);
 		idleUntil(() -> false, 30);
+		return apology;
+	}
+
+	/** The items' button (0 the apology, 1 the postponement), opened with its reasons loaded. */
+	private static ApologyActivity item(Activity menu, int button) throws Exception {
+		Activity items = next(menu, R.id.buttonEnterAcademicTransaction);
+		LinearLayout buttons = items.findViewById(R.id.dynamicLayout);
+		idleUntil(() -> buttons.getChildCount() == 2, 1500);
+		buttons.getChildAt(button).performClick();
+		ApologyActivity apology = (ApologyActivity) next(items, 0);
+		Spinner reason = apology.findViewById(R.id.spinnerReason);
+		idleUntil(() -> reason.getAdapter() != null, 1500);
 		return apology;
 	}
 
