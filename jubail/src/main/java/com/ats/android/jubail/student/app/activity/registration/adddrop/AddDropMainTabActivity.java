@@ -154,8 +154,10 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 // Delete-all runs only when there is at least one attempted course; otherwise the
-                // user gets a message instead.
+                // user gets a message instead. It shows the registered tab, whose list it refreshes.
                 if (getListOfAttemptedCourses().size() > 0) {
+                    buttonAttemptedCourses.performClick();
+                    getSupportFragmentManager().executePendingTransactions();
                     addDropBuissness.removeAllCourseAttempted();
                     ((AttemptedFragment) attemptedFragment).refreshAdapter();
                 } else {

@@ -1,14 +1,17 @@
 package com.ats.android.jubail.student.app.activity.personal.voting;
 
+import static android.os.Looper.getMainLooper;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
 import static com.ats.android.jubail.student.app.TestSupport.idleUntil;
 import static com.ats.android.jubail.student.app.activity.personal.absences.AbsenceActivityTest.openService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -62,9 +65,15 @@ public class VotingActivityTest {
 	}
 
 	@Test
-	public void withNoActiveVoteTheMessageShowsAndLoadingEnds() throws Exception {
+	public void withNoActiveVoteTheMessageShowsAndResultIsNotOffered() throws Exception {
 		Activity screen = openService(2, "201920002", "juc12345", 602);
 		assertEquals(screen.getString(R.string.msg_there_is_no_data), ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, screen.findViewById(R.id.progressBar1).getVisibility());
+		View result = screen.findViewById(R.id.buttonResult);
+		assertFalse(result.isEnabled());
+		result.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		result.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(getMainLooper()).idle();
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 }

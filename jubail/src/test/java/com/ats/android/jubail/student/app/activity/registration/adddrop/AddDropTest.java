@@ -157,6 +157,16 @@ public class AddDropTest {
 	}
 
 	@Test
+	public void deleteAllOnThePendingTabShowsTheRegisteredTabEmptied() throws Exception {
+		AddDropMainTabActivity pending = add(section(offered(), "CS 210", "5006"), "5006", "5007");
+		until(() -> !text(pending, R.id.textViewMaxHours).isEmpty());
+		pending.findViewById(R.id.imageViewDeleteAll).performClick();
+		assertEquals(0, list(pending).getAdapter().getCount());
+		pending.findViewById(R.id.buttonPending).performClick();
+		until(() -> list(pending).getAdapter().getCount() == 6);
+	}
+
+	@Test
 	public void aTimeClashNamesBothSectionsAndShowsTheirTimes() throws Exception {
 		OverLapActivity overlap = add(section(offered(), "CS 210", "5005"), "5005");
 		assertEquals(overlap.getString(R.string.msg_time_overlap), text(overlap, R.id.textViewOverlapDesc));

@@ -140,6 +140,7 @@ public class VotingActivity extends BaseFragmentActivity {
                 addRadioButtons();
             } else {
                 progressBar1.setVisibility(View.GONE);
+                buttonResult.setEnabled(false);
                 showToast(R.string.msg_there_is_no_data);
             }
         }

@@ -146,9 +146,11 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
         imageViewDeleteAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing is allowed only when there are attempted courses. The fragment's
-                // adapter is then refreshed so the list redraws.
+                // Clearing is allowed only when there are attempted courses. The registered tab is
+                // shown first, so its fragment's adapter exists and is then refreshed.
                 if (getListOfAttemptedCourses().size() > 0) {
+                    buttonAttemptedCourses.performClick();
+                    getSupportFragmentManager().executePendingTransactions();
                     addDropBuissness.removeAllCourseAttempted();
                     ((AttemptedFragment)attemptedFragment).refreshAdapter();
                 } else {

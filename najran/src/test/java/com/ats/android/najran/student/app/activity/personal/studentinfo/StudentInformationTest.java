@@ -1,5 +1,9 @@
 package com.ats.android.najran.student.app.activity.personal.studentinfo;
 
+import static com.ats.android.najran.student.app.TestSupport.launch;
+import static com.ats.android.najran.student.app.TestSupport.logIn;
+import static com.ats.android.najran.student.app.TestSupport.start;
+import static com.ats.android.najran.student.app.TestSupport.waitFor;
 import static com.ats.android.najran.student.app.activity.personal.absences.AbsenceActivityTest.openService;
 import static com.ats.android.najran.student.app.activity.personal.absences.AbsenceActivityTest.signIn;
 import static com.ats.android.najran.student.app.activity.personal.absences.AbsenceActivityTest.text;
@@ -17,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ats.android.najran.student.app.R;
+import com.ats.android.najran.student.app.activity.LoginActivity;
 import com.ats.android.najran.student.app.activity.MainActivity;
 import com.ats.android.util.BitmapManager;
 
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class StudentInformationTest {
 
 	@Test
-	public void showsTheRecordTheContactsAndANewPhoto() throws Exception {
+	public void showsTheRecordTheContactsAndANewPhotoKeptInTheOtherLanguage() throws Exception {
 		ActivityController<MainActivity> main = signIn("439001234", "najran123");
 		Activity screen = openService(main.get(), 129);
 		assertEquals("Mohammed Abdullah Alqahtani", text(screen, R.id.textViewStudentName));
@@ -56,6 +61,15 @@ public class StudentInformationTest {
 
 		main.pause().resume();
 		ImageView menuPhoto = (ImageView) main.get().findViewById(R.id.imagePerson);
+		assertEquals(253, ((BitmapDrawable) menuPhoto.getDrawable()).getBitmap().getHeight());
+
+		LoginActivity login = launch();
+		shadowOf(login).clearNextStartedActivities();
+		login.languageMethod(null);
+		logIn(login, "439001234", "najran123");
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		Activity arabic = start(shadowOf(login).getNextStartedActivity());
+		menuPhoto = (ImageView) arabic.findViewById(R.id.imagePerson);
 		assertEquals(253, ((BitmapDrawable) menuPhoto.getDrawable()).getBitmap().getHeight());
 	}
 }

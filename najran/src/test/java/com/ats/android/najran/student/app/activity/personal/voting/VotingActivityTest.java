@@ -1,5 +1,6 @@
 package com.ats.android.najran.student.app.activity.personal.voting;
 
+import static android.os.Looper.getMainLooper;
 import static com.ats.android.najran.student.app.TestSupport.waitFor;
 import static com.ats.android.najran.student.app.activity.personal.absences.AbsenceActivityTest.open;
 import static com.ats.android.najran.student.app.activity.personal.absences.AbsenceActivityTest.openService;
@@ -7,9 +8,11 @@ import static com.ats.android.najran.student.app.activity.personal.absences.Abse
 import static com.ats.android.najran.student.app.activity.personal.absences.AbsenceActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -63,8 +66,14 @@ public class VotingActivityTest {
 	}
 
 	@Test
-	public void withNoVoteForTheStudentTheMessageShowsAndLoadingEnds() throws Exception {
+	public void withNoVoteForTheStudentTheMessageShowsAndResultIsNotOffered() throws Exception {
 		Activity screen = openService(signIn("441002468", "najran789").get(), 602);
 		assertEquals(screen.getString(R.string.msg_there_is_no_data), ShadowToast.getTextOfLatestToast());
+		View result = screen.findViewById(R.id.buttonResult);
+		assertFalse(result.isEnabled());
+		result.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		result.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		shadowOf(getMainLooper()).idle();
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 }

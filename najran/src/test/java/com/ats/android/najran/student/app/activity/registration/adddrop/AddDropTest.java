@@ -160,6 +160,16 @@ public class AddDropTest {
 	}
 
 	@Test
+	public void deleteAllOnThePendingTabShowsTheRegisteredTabEmptied() throws Exception {
+		AddDropMainTabActivity pending = add(section(offered(), "CS 331", "1016"), "1016", "1017");
+		until(() -> !text(pending, R.id.textViewMaxHours).isEmpty());
+		pending.findViewById(R.id.imageViewDeleteAll).performClick();
+		assertEquals(0, list(pending).getAdapter().getCount());
+		pending.findViewById(R.id.buttonPending).performClick();
+		until(() -> list(pending).getAdapter().getCount() == 6);
+	}
+
+	@Test
 	public void aTimeClashNamesBothSectionsAndShowsTheirTimes() throws Exception {
 		OverLapActivity overlap = add(section(offered(), "CS 331", "1015"), "1015");
 		assertEquals(overlap.getString(R.string.msg_time_overlap), text(overlap, R.id.textViewOverlapDesc));
