@@ -201,8 +201,14 @@ public class InstructorInformation extends BaseFragmentActivity {
         Uri selectedImage = data.getData();
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return;
+        }
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+        if (columnIndex < 0 || !cursor.moveToFirst()) {
+            cursor.close();
+            return;
+        }
         String filePath = cursor.getString(columnIndex);
         cursor.close();
         BitmapFactory.Options options = new BitmapFactory.Options();
