@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
 					// getting unique id
 					android_id = Settings.Secure.getString(getContext().getContentResolver(),
 							Settings.Secure.ANDROID_ID);
-					rememberMe = new UserSession(getContext()).retrieveAliveUserData().getRememberMe().equals("false") ? "0"
+					rememberMe = "false".equals(new UserSession(getContext()).retrieveAliveUserData().getRememberMe()) ? "0"
 							: "1";
 
 					if (checkBoxRemember.isChecked()) {
