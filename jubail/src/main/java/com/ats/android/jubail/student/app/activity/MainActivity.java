@@ -302,8 +302,8 @@ public class MainActivity extends BaseFragmentActivity {
 				linearAcademicSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearPersonalSlider.setBackgroundColor(Color.TRANSPARENT);
 				linearRegistrationSlider.setBackgroundColor(Color.TRANSPARENT);
-				// Unlike the personal tab, this branch neither animates the logo nor changes the
-				// drawer container's visibility.
+				// Unlike the personal tab, this branch does not animate the logo. It only makes the
+				// drawer container visible when opening the drawer.
 				boolean drawerOpen = mDrawerLayout.isDrawerOpen(left_drawer_linear);
 				if (drawerOpen) {
 					leftBar.setVisibility(View.VISIBLE);
@@ -311,6 +311,7 @@ public class MainActivity extends BaseFragmentActivity {
 				} else {
 					mDrawerLayout.openDrawer(Gravity.LEFT);
 					leftBar.setVisibility(View.GONE);
+					left_drawer_linear.setVisibility(View.VISIBLE);
 					imageViewLogo.setVisibility(View.GONE);
 				}
 
@@ -339,6 +340,7 @@ public class MainActivity extends BaseFragmentActivity {
 				} else {
 					mDrawerLayout.openDrawer(Gravity.LEFT);
 					leftBar.setVisibility(View.GONE);
+					left_drawer_linear.setVisibility(View.VISIBLE);
 					imageViewLogo.setVisibility(View.GONE);
 				}
 
