@@ -48,6 +48,7 @@ public class ApologyActivity extends BaseFragmentActivity {
     private String fromSemester = "-1", toSemester = "-1", selectedPeriodValue = "-1", selectedSemesterFromValue = "-1", selectedSemesterToValue = "-1";
     private List<String> listOfStringsPeriod = new ArrayList<>();
     private List<String> listOfValuesPeriod = new ArrayList<>();
+    private ToSemesterPostponmentHandlerListener pendingToSemesterListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,15 +94,17 @@ public class ApologyActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 // For item code "3" the semesters are read when save is pressed. The from-semester
-                // comes from the spinner, and the to-semester is whatever the last to-semester
-                // reply stored.
+                // comes from the spinner, and the to-semester is whatever the reply to the latest
+                // to-semester request stored.
                 if(itemEntity.getItemCode().equals("3")){
-                    fromSemester = listOfValuesFrom.get(spinnerFromSemester.getSelectedItemPosition());
+                    int fromPosition = spinnerFromSemester.getSelectedItemPosition();
+                    fromSemester = fromPosition < 0 ? "-1" : listOfValuesFrom.get(fromPosition);
                     toSemester = selectedSemesterToValue;
                 }
                 progressBar1.setVisibility(View.VISIBLE);
                 // Position 0 is the prompt, whose value is "-1", so it counts as not filled.
-                String reasonCode = listOfValues.get(spinnerReason.getSelectedItemPosition());
+                int reasonPosition = spinnerReason.getSelectedItemPosition();
+                String reasonCode = reasonPosition < 0 ? "-1" : listOfValues.get(reasonPosition);
                 // Validation is requested only when a reason is chosen and, for item code "3", the
                 // from- and to-semesters too. Otherwise the progress bar is hidden again and a toast is shown.
                 if((!itemEntity.getItemCode().equals("3") || !fromSemester.equals("-1") && !toSemester.equals("-1")) && !reasonCode.equals("-1")) {
@@ -136,12 +139,14 @@ public class ApologyActivity extends BaseFragmentActivity {
             }
         });
         // Each from-semester selection asks for its to-semester, using the current period.
-        // selectedSemesterToValue changes only when that reply arrives.
+        // selectedSemesterToValue is cleared and set again only when the reply to the latest request arrives.
         spinnerFromSemester.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedSemesterFromValue = listOfValuesFrom.get(position);
-                ApiAcademicHandler.getInstance(ApologyActivity.this).toSemestersPostponement(userPref.retrieveAppLang()+"", selectedSemesterFromValue, selectedPeriodValue, new ToSemesterPostponmentHandlerListener());
+                selectedSemesterToValue = "-1";
+                pendingToSemesterListener = new ToSemesterPostponmentHandlerListener();
+                ApiAcademicHandler.getInstance(ApologyActivity.this).toSemestersPostponement(userPref.retrieveAppLang()+"", selectedSemesterFromValue, selectedPeriodValue, pendingToSemesterListener);
             }
 
             @Override
@@ -300,8 +305,11 @@ public class ApologyActivity extends BaseFragmentActivity {
             ApiHandlerListener<List<PostponementSemestersEntity>> {
         @Override
         public void onSuccess(List<PostponementSemestersEntity> response) {
+            if (this != pendingToSemesterListener) {
+                return;
+            }
             // Only the first returned entry is used as the to-semester.
-            selectedSemesterToValue =  response.get(0).getItemValue();
+            selectedSemesterToValue =  response.isEmpty() ? "-1" : response.get(0).getItemValue();
         }
 
         @Override
