@@ -288,11 +288,12 @@ public class ChangeMajorsActivity extends BaseFragmentActivity {
 				}
 		}
 		/**
-		 * On failure only a toast is shown, and Next keeps whatever visibility it already had.
+		 * On failure a toast is shown and Next is hidden, since the chosen major was not checked.
 		 */
 		@Override
 		public void onFail(Exception ex) {
 			progressBar1.setVisibility(View.GONE);
+			buttonNext.setVisibility(View.GONE);
 			showToast(ex.getMessage());
 		}
 	}
