@@ -74,6 +74,9 @@ public class RequestMajorMainActivity extends BaseFragmentActivity {
 		buttonEnterChangeMajor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (listOfSemester.isEmpty()) {
+					return;
+				}
 				Intent intent = new Intent(RequestMajorMainActivity.this, ChangeMajorsActivity.class);
 				intent.putExtra("ENABLE_ENITIY", enableEntity);
 				// The cast picks the Serializable overload of putExtra. get(0) assumes
@@ -88,6 +91,9 @@ public class RequestMajorMainActivity extends BaseFragmentActivity {
 		buttonShowMajorChangeRequest.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (listOfSemester.isEmpty()) {
+					return;
+				}
 				Intent intent = new Intent(RequestMajorMainActivity.this, DeleteMajorActivity.class);
 				intent.putExtra("ENABLE_ENITIY", enableEntity);
 				// Same extras and keys as the enter button, so DeleteMajorActivity can read them
