@@ -93,8 +93,9 @@ public class AcademicActivity extends BaseFragmentActivity {
         listDataChild = new HashMap<String, List<String>>();
         int i = 0;
         for (AcademicEntity entity :list){
-            // The header text also serves as the key for its child rows.
-            listDataHeader.add(entity.getOpreation()+" - "+entity.getSemesterDesc());
+            // The header text also serves as the key for its child rows. Its "$i$" suffix, which the
+            // adapter hides, keeps equal headers apart.
+            listDataHeader.add(entity.getOpreation()+" - "+entity.getSemesterDesc()+"$"+i+"$");
             // Adding child data
             List<String> atList = new ArrayList<String>();
             atList.add(getResources().getString(R.string.from_semester)+" : "+entity.getStartSemester());
@@ -103,9 +104,7 @@ public class AcademicActivity extends BaseFragmentActivity {
             // The activated flag is shown as a localized yes/no rather than as a raw boolean.
             atList.add(getResources().getString(R.string.activate)+" : "+ Util.getYesNoValue(entity.isActivated(),this));
             atList.add(getResources().getString(R.string.reason)+" : "+entity.getReason());
-            // i is always the index of the header just added. If two entities share an operation
-            // and semester, they produce the same key, so the later child list replaces the
-            // earlier one and both headers show it.
+            // i is always the index of the header just added.
             listDataChild.put(listDataHeader.get(i++), atList);
         }
     }
