@@ -64,7 +64,7 @@ public class SemesterDetailsFragmentTab extends Fragment {
         if (allTranscriptEntity.getListOfSummerizationTableEntity().size() > 0) {
             // SEMESTER
             textViewHeaderSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getHeader());
-            // Row 0 fills the semester column. Once any row exists, row 1 is read as well for the
+            // Row 0 fills the semester column. When a second row exists, row 1 is read as well for the
             // cumulative column.
             textViewRegHoursSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getAttemptedHrs());
             textViewPassedHoursSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getEarnedHrs());
@@ -72,6 +72,7 @@ public class SemesterDetailsFragmentTab extends Fragment {
             textViewPointsSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getSemesterPoints());
             textViewGPASemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getSemesterGPA());
 
+            if (allTranscriptEntity.getListOfSummerizationTableEntity().size() > 1) {
             // CUMULATIVE
             textViewHeaderCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getHeader());
             // Row 1 fills the cumulative column, using the same getters as row 0; the cumulative
@@ -81,6 +82,7 @@ public class SemesterDetailsFragmentTab extends Fragment {
             textViewGradedHoursCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getGradedHrs());
             textViewPointsCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getSemesterPoints());
             textViewGPACumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getSemesterGPA());
+            }
         }
 
         return rootView;
