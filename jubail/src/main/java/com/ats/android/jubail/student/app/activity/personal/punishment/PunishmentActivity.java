@@ -64,10 +64,9 @@ public class PunishmentActivity extends BaseFragmentActivity {
         // Adding child data
         int index = 0;
         for (PunishmentsEntity item : punishmentsEntity) {
-            // The penalty text is the header and the map key. Two punishments with the same
-            // penalty keep two headers, but the later one's values replace the earlier in
-            // listDataChild.
-            listDataHeader.add(item.getPenalty());
+            // The penalty text is the header and the map key. Its "$index$" suffix, which the
+            // adapter hides, keeps equal penalties apart in listDataChild.
+            listDataHeader.add(item.getPenalty() + "$" + index + "$");
             List<String> listOfValues = new ArrayList<String>();
             listOfValues.add(getResources().getString(R.string.transaction_date) + " : " + item.getIssueDate());
 
