@@ -215,17 +215,30 @@ public class StudentInformation extends BaseFragmentActivity {
         // Resolves the picked content URI to a file path through the DATA column, and the file is
         // then decoded from that path.
         Cursor cursor = getContentResolver().query(pickedImage, filePath, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return;
+        }
         int columnIndex = cursor.getColumnIndex(filePath[0]);
+        if (columnIndex < 0 || !cursor.moveToFirst()) {
+            cursor.close();
+            return;
+        }
         String imagePath = cursor.getString(columnIndex);
         cursor.close();
 
         // Get the image bitmap
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        // A sample size of 1 decodes at full resolution, and ARGB_8888 uses 4 bytes per pixel. For
-        // example, a 4000x3000 picture needs 48,000,000 bytes before it is saved.
+        // The sample size halves the picture while both sides stay at least the screen width, so
+        // ARGB_8888 at 4 bytes per pixel is not spent on the full resolution.
+        opt.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(imagePath, opt);
+        int target = getResources().getDisplayMetrics().widthPixels;
         opt.inSampleSize = 1;
+        while (opt.outWidth / (opt.inSampleSize * 2) >= target && opt.outHeight / (opt.inSampleSize * 2) >= target) {
+            opt.inSampleSize *= 2;
+        }
+        opt.inJustDecodeBounds = false;
         Bitmap bm = BitmapFactory.decodeFile(imagePath, opt);
 
         bitmapManager.saveImageToExternalStorage(bm,userPref.retrievePersonalPhotoName());
