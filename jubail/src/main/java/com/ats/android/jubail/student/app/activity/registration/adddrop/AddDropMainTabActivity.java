@@ -179,7 +179,7 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
                 // success and failure.
                 progressBar1.setVisibility(View.VISIBLE);
                 String courseNoStream = "";
-                if (getListOfAttemptedCourses().size() > 0) {
+                if (getListOfAttemptedCourses().size() > 0 || Constant.LIST_OF_PENDING_COURSES.size() > 0) {
                     for (AttemptedCoursesEntity entity : getListOfAttemptedCourses()) {
                         courseNoStream += entity.getCourseId() + ",";
                     }
@@ -188,8 +188,8 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
                     }
                     // Drops the trailing comma left by the loops. For attempted ids 10 and 20 and
                     // pending id 30 the string is "10,20,30". This branch runs only when the
-                    // attempted list is non-empty, so the string always has at least one id before
-                    // the cut.
+                    // attempted or pending list is non-empty, so the string always has at least one
+                    // id before the cut.
                     courseNoStream = courseNoStream.substring(0, courseNoStream.length() - 1);
                     ApiRegistrationHandler.getInstance(AddDropMainTabActivity.this).
                             getOfferedCoursesRegistration(userPref.retrieveUserId()
@@ -488,7 +488,7 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
             inVisableProgress();
             // The tab highlight is not updated here; it stays as set in onCreate or by the last
             // tab click.
-            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, attemptedFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, attemptedFragment).commitAllowingStateLoss();
         }
 
         @Override
