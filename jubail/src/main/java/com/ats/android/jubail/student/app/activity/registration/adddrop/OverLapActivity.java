@@ -88,6 +88,9 @@ public class OverLapActivity extends BaseFragmentActivity {
 			
 			@Override
 			public void onClick(View v) {
+				if (listOfOverlapedData.size() < 2) {
+					return;
+				}
 				Intent intent=new Intent(OverLapActivity.this,OverlapTimeDetailsActivity.class);
 				// The cast to ArrayList selects the Serializable putExtra overload.
 				intent.putExtra("LIST_OF_OVERLAPS", (ArrayList<AttemptedCoursesEntity>) listOfOverlapedData);
@@ -106,10 +109,11 @@ public class OverLapActivity extends BaseFragmentActivity {
 		String strResponse[]=overlapResult.split("@");
 		for(int k=0;k<strResponse.length;k++){
 			String strResponseAttr[]=strResponse[k].split("_");
+			int start=listOfOverlapedData.size();
 			for (int i = 0; i < listOfAttemptedCourses.size(); i++) {
 				
-				// All four fields must match. Every match is appended, so a key found in both
-				// registered and pending courses adds two entries.
+				// All four fields must match. A pending entry with the same key replaces the
+				// registered entries found for that key.
 				if (listOfAttemptedCourses.get(i).getCourseId().equals(strResponseAttr[0])
 						&&listOfAttemptedCourses.get(i).getCourseEdition().equals(strResponseAttr[1])
 						&&listOfAttemptedCourses.get(i).getActivityCode().equals(strResponseAttr[2])
@@ -117,6 +121,7 @@ public class OverLapActivity extends BaseFragmentActivity {
 					listOfOverlapedData.add(listOfAttemptedCourses.get(i));
 				}
 			}
+			int end=listOfOverlapedData.size();
 			Iterator<Map.Entry<Integer, AttemptedCoursesEntity>> it = pendingCourses.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry<Integer, AttemptedCoursesEntity> pair = it.next();
@@ -126,6 +131,10 @@ public class OverLapActivity extends BaseFragmentActivity {
 						&&entity.getCourseEdition().equals(strResponseAttr[1])
 						&&entity.getActivityCode().equals(strResponseAttr[2])
 						&&entity.getCourseSection().equals(strResponseAttr[3])) {
+					if (end > start) {
+						listOfOverlapedData.subList(start, end).clear();
+						end = start;
+					}
 					
 					listOfOverlapedData.add(entity);
 				}
@@ -142,6 +151,7 @@ public class OverLapActivity extends BaseFragmentActivity {
 	    	String strResponse[]=overlapResult.split("@");
 			for(int k=0;k<strResponse.length;k++){
 				String strResponseAttr[]=strResponse[k].split("_");
+				int start=listOfOverlapedData.size();
 			  for (int i = 0; i < listOfAttemptedCourses.size(); i++) {
 					if (listOfAttemptedCourses.get(i).getCourseId().equals(strResponseAttr[0])
 							&&listOfAttemptedCourses.get(i).getExamPeriod().equals(strResponseAttr[1])) 
@@ -149,12 +159,17 @@ public class OverLapActivity extends BaseFragmentActivity {
 						listOfOverlapedData.add(listOfAttemptedCourses.get(i));
 					}
 				}
+				int end=listOfOverlapedData.size();
 				Iterator<Map.Entry<Integer, AttemptedCoursesEntity>> it = pendingCourses.entrySet().iterator();
 				while (it.hasNext()) {
 					Map.Entry<Integer, AttemptedCoursesEntity> pair = it.next();
 					AttemptedCoursesEntity entity = pair.getValue();
 
 					if (entity.getCourseId().equals(strResponseAttr[0])&&entity.getExamPeriod().equals(strResponseAttr[1])) {
+						if (end > start) {
+							listOfOverlapedData.subList(start, end).clear();
+							end = start;
+						}
 						
 						listOfOverlapedData.add(entity);
 					}
