@@ -173,6 +173,8 @@ public class AddDropBuissness {
 
         List<AttemptedCoursesEntity> listOfSections = new ArrayList<>();
 
+        Map<String, List<AttemptedCoursesEntity>> sectionsByCode = new HashMap<>();
+
         Iterator<AttemptedCoursesEntity> itr = listOfOffered.iterator();
 
         while (itr.hasNext()) {
@@ -183,20 +185,20 @@ public class AddDropBuissness {
                 listOfNewActivities.add(s);
                 listOfSections.add(s);
                 listOfNewActivities.get(i).setListOfSections(listOfSections);
+                sectionsByCode.put(s.getActivityCode(), listOfSections);
             }else {
 
-                for (AttemptedCoursesEntity newEntity : listOfNewActivities) {
-                    if (newEntity.getActivityCode().equals(s.getActivityCode())) {
+                List<AttemptedCoursesEntity> existing = sectionsByCode.get(s.getActivityCode());
+                if (existing != null) {
 
-                        listOfSections.add(s);
+                    existing.add(s);
 
-                    }else{
-                        listOfNewActivities.add(s);
-                        listOfSections = new ArrayList<>();
-                    }
-
-                    listOfNewActivities.get(i).setListOfSections(listOfSections);
-                    i++;
+                }else{
+                    listOfNewActivities.add(s);
+                    listOfSections = new ArrayList<>();
+                    listOfSections.add(s);
+                    s.setListOfSections(listOfSections);
+                    sectionsByCode.put(s.getActivityCode(), listOfSections);
                 }
 
             }
