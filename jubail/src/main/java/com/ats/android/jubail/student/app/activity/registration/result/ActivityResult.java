@@ -153,6 +153,8 @@ public class ActivityResult extends BaseFragmentActivity {
 								selectedSemester,
 								new StudentGpaHandlerListener());
 			} else {
+				textViewSemesterGpa.setText("--");
+				textViewCumulativeGpa.setText("--");
 				showToast(R.string.err_msg_no_activity_result);
 			}
 		}

@@ -30,7 +30,7 @@ public class ActivityResultTest {
 		Spinner semesters = screen.findViewById(R.id.spinnerSemester);
 		assertEquals("First Semester 1440/1441", semesters.getItemAtPosition(1));
 		semesters.setSelection(1);
-		idleUntil(() -> list.getAdapter().getCount() > 0 && !text(screen, R.id.textViewCumulativeGpa).isEmpty(), 3000);
+		idleUntil(() -> list.getAdapter().getCount() > 0 && text(screen, R.id.textViewCumulativeGpa).matches("[0-9.]+"), 3000);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("CHET 221", text(list.getAdapter().getView(0, null, list), R.id.textViewCourseCode));
 		assertEquals("A+", text(list.getAdapter().getView(0, null, list), R.id.textViewGrade));
