@@ -59,6 +59,7 @@ public class GetMajorChangeRequestsEntity extends JsonEntity<GetMajorChangeReque
         this.oldCampusName = jsonObject.getString("oldCampusName");
         this.oldPlanType = jsonObject.getString("oldPlanType");
         this.oldPlanEdition = jsonObject.getString("oldPlanEdition");
+        this.newMajor = jsonObject.optString("newMajor", null);
         this.newMajorName = jsonObject.getString("newMajorName");
         this.oldDegreeCode = jsonObject.getString("oldDegreeCode");
         this.oldDegreeCodeName = jsonObject.getString("oldDegreeCodeName");
