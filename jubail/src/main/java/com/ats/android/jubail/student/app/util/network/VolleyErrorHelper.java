@@ -69,6 +69,9 @@ public class VolleyErrorHelper {
 			case 422:
 			case 401:
 				result=error.getMessage();
+				if (result == null || result.trim().length() == 0) {
+					result = context.getResources().getString(R.string.msg_generic_service_problem);
+				}
 				break;
 			default:
 				result="generic server down";
