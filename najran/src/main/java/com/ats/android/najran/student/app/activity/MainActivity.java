@@ -286,11 +286,11 @@ public class MainActivity extends BaseFragmentActivity {
 
 				// Unlike the academic and registration handlers, this one also switches the drawer
 				// container's visibility and fades the logo in or out. When the drawer is already
-				// open, the drawer itself is left open and only the bar and logo are shown again.
+				// open, the drawer is closed and the bar and logo are shown again.
 				if (isDrawerOpen) {
 
 					leftBar.setVisibility(View.VISIBLE);
-					left_drawer_linear.setVisibility(View.GONE);
+					mDrawerLayout.closeDrawer(Gravity.LEFT);
 					imageViewLogo.startAnimation(animationFadeIn);
 					imageViewLogo.setVisibility(View.VISIBLE);
 				} else {
