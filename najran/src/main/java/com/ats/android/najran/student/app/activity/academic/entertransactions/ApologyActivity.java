@@ -118,14 +118,25 @@ public class ApologyActivity extends BaseFragmentActivity
 				
 				// The spinner's selected position indexes the matching value list, so both must
 				// come from the same postponement response.
-				if(itemEntity.getItemCode().equals("3")) {
-					fromSemester = listOfValuesFrom.get(spinnerFromSemester.getSelectedItemPosition());
-					toSemester = listOfValuesTo.get(spinnertoSemester.getSelectedItemPosition());
+				if(itemEntity.getItemCode().trim().equals("3")) {
+					int fromPosition = spinnerFromSemester.getSelectedItemPosition();
+					int toPosition = spinnertoSemester.getSelectedItemPosition();
+					if (fromPosition < 0 || toPosition < 0) {
+						return;
+					}
+					fromSemester = listOfValuesFrom.get(fromPosition);
+					toSemester = listOfValuesTo.get(toPosition);
 				}
 				
+				int reasonPosition = spinnerReason.getSelectedItemPosition();
+				if (reasonPosition < 0) {
+					return;
+				}
+				
+				buttonSave.setEnabled(false);
 				progressBar1.setVisibility(View.VISIBLE);
 				
-				String reasonCode = listOfValues.get(spinnerReason.getSelectedItemPosition());
+				String reasonCode = listOfValues.get(reasonPosition);
 				
 				ApiAcademicHandler.getInstance(ApologyActivity.this).validateEnteredTransaction(
 						userPref.retrieveUserId(), 
@@ -135,7 +146,7 @@ public class ApologyActivity extends BaseFragmentActivity
 						toSemester,
 						reasonCode,
 						userPref.retrieveAppLang() + "",
-						new ValidateEnteredTransactionHandlerListener());
+						new ValidateEnteredTransactionHandlerListener(reasonCode));
 			}
 		});
 	}
@@ -146,6 +157,12 @@ public class ApologyActivity extends BaseFragmentActivity
 	 */
 	private class ValidateEnteredTransactionHandlerListener implements ApiHandlerListener<String> 
 	{
+		private final String reasonCode;
+
+		ValidateEnteredTransactionHandlerListener(String reasonCode)
+		{
+			this.reasonCode = reasonCode;
+		}
 
 		@Override
 		public void onSuccess(String response) 
@@ -153,9 +170,7 @@ public class ApologyActivity extends BaseFragmentActivity
 			// An empty response means the transaction passed validation
 			if (response.trim().equals(""))
 			{
-				// The reason is read again from the spinner when validation returns, so a
-				// selection changed while the request was pending is the one saved.
-				String reasonCode = listOfValues.get(spinnerReason.getSelectedItemPosition());
+				// The reason saved is the one that was sent for validation.
 				
 				ApiAcademicHandler.getInstance(ApologyActivity.this).saveEnteredTransaction(
 						userPref.retrieveUserId(), 
@@ -172,6 +187,7 @@ public class ApologyActivity extends BaseFragmentActivity
 			}
 			else
 			{
+				buttonSave.setEnabled(true);
 				progressBar1.setVisibility(View.GONE);
 				Toast.makeText(ApologyActivity.this, response, Toast.LENGTH_LONG).show();
 			}
@@ -180,6 +196,7 @@ public class ApologyActivity extends BaseFragmentActivity
 		@Override
 		public void onFail(Exception ex)
 		{
+			buttonSave.setEnabled(true);
 			progressBar1.setVisibility(View.GONE);
 			Toast.makeText(ApologyActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
 		}
@@ -279,6 +296,7 @@ public class ApologyActivity extends BaseFragmentActivity
 		@Override
 		public void onFail(Exception ex) 
 		{
+			buttonSave.setEnabled(true);
 			progressBar1.setVisibility(View.GONE);
 			Toast.makeText(ApologyActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
 		}
