@@ -333,8 +333,11 @@ public class EnterLoansAidsActivity extends BaseFragmentActivity {
 		@Override
 		public void onSuccess(List<LoanTypeDetailEntity> response) {
 
-			// Unlike the types listener, an empty response still opens the dialog, with no items
-			// to pick.
+			// An empty response opens no dialog, since it would have no items to pick.
+			if (response.size() == 0) {
+				progressBar1.setVisibility(View.GONE);
+				return;
+			}
 			loansOrAidsArrayDesc = new String[response.size()];
 			loansOrAidsArrayValue = new String[response.size()];
 			int i = 0;
