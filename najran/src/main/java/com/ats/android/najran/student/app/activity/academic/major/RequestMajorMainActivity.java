@@ -58,6 +58,8 @@ public class RequestMajorMainActivity extends BaseFragmentActivity {
         this.buttonEnterChangeMajor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listOfSemester == null || listOfSemester.isEmpty())
+                    return;
                 Intent intent = new Intent(RequestMajorMainActivity.this, ChangeMajorsActivity.class);
                 intent.putExtra("ENABLE_ENITIY", enableEntity);
                 // Both buttons read index 0 of listOfSemester, so they depend on checkSemester
@@ -74,6 +76,8 @@ public class RequestMajorMainActivity extends BaseFragmentActivity {
             public void onClick(View v) {
                 // The show-requests button is never hidden by the checks, so existing requests
                 // stay reachable even when a new change is refused.
+                if (listOfSemester == null || listOfSemester.isEmpty())
+                    return;
                 Intent intent = new Intent(RequestMajorMainActivity.this, DeleteMajorActivity.class);
                 intent.putExtra("ENABLE_ENITIY", enableEntity);
                 intent.putExtra("SEMESTER_ENITIY", (Serializable) listOfSemester.get(0));
