@@ -106,6 +106,7 @@ public class SaveMajorActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 progressBar1.setVisibility(View.VISIBLE);
+                buttonSave.setEnabled(false);
 
                 // The new major number, plan type, plan edition and degree come from the
                 // MajorEntity. The campus and study type come from their separate value extras.
@@ -153,6 +154,7 @@ public class SaveMajorActivity extends BaseFragmentActivity {
         @Override
         public void onFail(Exception ex) {
             progressBar1.setVisibility(View.GONE);
+            buttonSave.setEnabled(true);
             showToast(ex.getMessage());
         }
 
