@@ -278,13 +278,22 @@ public class StudentInformation extends BaseFragmentActivity {
 
         // Get the cursor
         Cursor cursor = getContentResolver().query(selectedImage,  filePathColumn, null, null, null);
+        if (cursor == null) {
+            return;
+        }
 
-        // Move to first row
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+        String filePath;
+        try {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            // Move to first row
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                return;
+            }
 
-        String filePath = cursor.getString(columnIndex);
-        cursor.close();
+            filePath = cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
 
         // Set the Options
         BitmapFactory.Options options = new BitmapFactory.Options();
