@@ -465,7 +465,7 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
             setAttemptedCourses(listOfAtempted);
             inVisableProgress();
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.frame_container, attemptedFragment).commit();
+                    .replace(R.id.frame_container, attemptedFragment).commitAllowingStateLoss();
 
         }
 
