@@ -212,13 +212,15 @@ public class CourseActivitiesActivity extends BaseFragmentActivity
             if (response.trim().equals(""))
             {
 
-                // only the first selected entity is checked
+                // stops at the first selected main activity
                 for (AttemptedCoursesEntity attemptedCoursesEntity : selectedAttemptedMap.values())
                 {
                     if (attemptedCoursesEntity.getIsMain().equals("true"))
                         if(attemptedCoursesEntity.getGroupType()==3)  // main actvity
+                        {
                             userPref.storeRegisteredHours(userPref.retrieveRegisteredHours() + attemptedCoursesEntity.getCreditHours());
-                    break;
+                            break;
+                        }
                 }
 
                 AddDropBuissness addDropBuissness = new AddDropBuissness();
