@@ -74,6 +74,14 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
         listViewOffered.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (OFFERED_COURSES_ACTIVITY == this) {
+            OFFERED_COURSES_ACTIVITY = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Handles the plan reply for the course stored in mCourseObj at tap time.
      */
