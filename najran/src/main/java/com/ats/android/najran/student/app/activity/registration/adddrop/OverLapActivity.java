@@ -105,6 +105,9 @@ public class OverLapActivity extends BaseFragmentActivity{
             @Override
             public void onClick(View v) {
 
+                if (listOfOverlapedData.size() < 2) {
+                    return;
+                }
                 Intent intent = new Intent(OverLapActivity.this, OverlapTimeDetailsActivity.class);
                 // The cast holds because this field is only ever assigned an ArrayList, which the
                 // extra needs to be Serializable. The details screen reads the first two entries,
@@ -130,6 +133,7 @@ public class OverLapActivity extends BaseFragmentActivity{
 
             //CAMPUS,SEMESTER,SECTION
             String[] strResponseAttr = strResponse[k].split(",");
+            int start = listOfOverlapedData.size();
 
             // The second field is compared with the session's registration semester, not with the
             // course, so a record for any other semester matches nothing.
@@ -140,15 +144,18 @@ public class OverLapActivity extends BaseFragmentActivity{
                 }
 
             }
+            int attemptedEnd = listOfOverlapedData.size();
 
             // Pending courses are searched too, in map iteration order. A section found both here
-            // and in the attempted list is added twice, which pushes the count past two.
+            // and in the attempted list replaces its attempted entry, so it is listed once.
             Iterator iterator = pendingCourses.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry<Integer, AttemptedCoursesEntity> pair = (Map.Entry) iterator.next();
                 AttemptedCoursesEntity entry = (AttemptedCoursesEntity) pair.getValue();
                 if (entry.getCampusId().equals(strResponseAttr[0]) && userPref.retrieveSemesterEntity().getRegSemester().equals(strResponseAttr[1])&& entry.getSectionSeq().equals(strResponseAttr[2])){
+                    listOfOverlapedData.subList(start, attemptedEnd).clear();
+                    attemptedEnd = start;
                     listOfOverlapedData.add(entry);
                 }
 
