@@ -42,6 +42,7 @@ public class AddDropBuissness {
 	public List<AttemptedCoursesEntity> getGroupOfActivies(List<AttemptedCoursesEntity> listOfOffered) {
 		List<AttemptedCoursesEntity> listOfNewActivities = new ArrayList<AttemptedCoursesEntity>();
 		List<AttemptedCoursesEntity> listOfSections = new ArrayList<AttemptedCoursesEntity>() ;
+		Map<String, List<AttemptedCoursesEntity>> sectionsByCode = new HashMap<String, List<AttemptedCoursesEntity>>();
 
 		// This empties the passed list through it.remove(), so the caller's list must support
 		// Iterator.remove and is consumed.
@@ -53,19 +54,17 @@ public class AddDropBuissness {
 				listOfNewActivities.add(s) ;
 				listOfSections.add(s) ;
 				listOfNewActivities.get(0).setListOfSections(listOfSections);
+				sectionsByCode.put(s.getActivityCode(), listOfSections);
 			}
 			else{
-				int i = 0 ;
-				for(AttemptedCoursesEntity newEntity : listOfNewActivities){
-					if(newEntity.getActivityCode().equals(s.getActivityCode())){
-						listOfSections.add(s);
-					}else{
-						listOfNewActivities.add(s) ;
-						listOfSections = new ArrayList<AttemptedCoursesEntity>(); 
-					}
-					listOfNewActivities.get(i).setListOfSections(listOfSections);
-					i++;
+				listOfSections = sectionsByCode.get(s.getActivityCode());
+				if(listOfSections == null){
+					listOfNewActivities.add(s) ;
+					listOfSections = new ArrayList<AttemptedCoursesEntity>(); 
+					s.setListOfSections(listOfSections);
+					sectionsByCode.put(s.getActivityCode(), listOfSections);
 				}
+				listOfSections.add(s);
 
 			}
 			it.remove();
