@@ -156,9 +156,9 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
                 // current locale, so the server's text must match that wording. getIsClosed() must
                 // not be null.
                 if (data.getIsClosed().trim().equals(getResources().getString(R.string.open_course)))
-                    holder.rlHolder.setBackgroundDrawable(getDrawable(R.drawable.curved_edges_frame_white));
+                    holder.rlHolder.setBackgroundDrawable(getResources().getDrawable(R.drawable.curved_edges_frame_white));
                 else
-                    holder.rlHolder.setBackgroundDrawable(getDrawable(R.drawable.curved_edges_frame_red));
+                    holder.rlHolder.setBackgroundDrawable(getResources().getDrawable(R.drawable.curved_edges_frame_red));
             } else {
                 // The background is reset on every bind so a recycled row does not keep the
                 // previous course's colour.
