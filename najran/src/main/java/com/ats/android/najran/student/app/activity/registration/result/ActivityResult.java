@@ -181,6 +181,8 @@ public class ActivityResult extends BaseFragmentActivity {
 				ApiRegistrationHandler.getInstance(ActivityResult.this).
 						getStudentGPA(userPref.retrieveUserId(),selectedSemester,new StudentGpaHandlerListener());
 			}else{
+				textViewSemesterGpa.setText("--");
+				textViewCumulativeGpa.setText("--");
 				showToast(R.string.err_msg_no_activity_result);
 			}
 		}

@@ -33,7 +33,7 @@ public class ActivityResultTest {
 		assertEquals("First Semester 1440/1441", semesters.getItemAtPosition(1));
 		semesters.setSelection(1);
 		TextView cumulative = screen.findViewById(R.id.textViewCumulativeGpa);
-		waitFor(() -> list.getCount() > 0 && cumulative.getText().length() > 0);
+		waitFor(() -> list.getCount() > 0 && cumulative.getText().toString().matches("[0-9.]+"));
 		assertEquals(2, list.getCount());
 		assertEquals("CS 211", text(row(list, 0), R.id.textViewCourseCode));
 		assertEquals("C+", text(row(list, 0), R.id.textViewGrade));
