@@ -176,11 +176,11 @@ public final class UserData implements Parcelable {
 	 * @param in	Parcel in which we save UserData
 	 */
 	public void readFromParcel(Parcel in) {
-		language = in.readByte();
+		language = in.readInt();
 		username = in.readString();
 		password = in.readString();
 		rememberMe = in.readString();
-		selectedCollege = in.readByte();
-		actorType = in.readByte();
+		selectedCollege = in.readInt();
+		actorType = in.readInt();
 	}
 }
