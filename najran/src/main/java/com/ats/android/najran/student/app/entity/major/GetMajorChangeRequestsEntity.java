@@ -50,7 +50,7 @@ public class GetMajorChangeRequestsEntity extends JsonEntity<GetMajorChangeReque
     private String newStudyDesc;
 
     /**
-     * Every key read here must be present; the first missing one throws JSONException, and fields
+     * Every key read here except newMajor must be present; the first missing one throws JSONException, and fields
      * already read keep their values. getString converts numeric values to text. process and
      * deleted go through getBoolean, which org.json also accepts as the strings "true" or "false".
      * Returns this.
@@ -68,6 +68,7 @@ public class GetMajorChangeRequestsEntity extends JsonEntity<GetMajorChangeReque
         this.oldCampusName = jsonObject.getString("oldCampusName");
         this.oldPlanType = jsonObject.getString("oldPlanType");
         this.oldPlanEdition = jsonObject.getString("oldPlanEdition");
+        this.newMajor = jsonObject.optString("newMajor", null);
         this.newMajorName = jsonObject.getString("newMajorName");
         this.oldDegreeCode = jsonObject.getString("oldDegreeCode");
         this.oldDegreeCodeName = jsonObject.getString("oldDegreeCodeName");
