@@ -69,13 +69,16 @@ public class VolleyErrorHelper {
 			case 422:
 			case 401:
 				result=error.getMessage();
+				if (result == null) {
+					result = context.getString(R.string.msg_generic_service_problem);
+				}
 				break;
 			default:
-				result="generic server down";
+				result=context.getString(R.string.msg_generic_server_down);
 				break;
 			}
 		} else {
-			result="generic error";
+			result=context.getString(R.string.msg_generic_service_problem);
 		}
 
 		return result;
