@@ -149,6 +149,9 @@ public class RestClient {
 			else
 				throw new RestClientException("RestClient.ResponseIsNull");
 		} else {
+			final HttpEntity entity = response.getEntity();
+			if (entity != null)
+				entity.consumeContent();
 			throw new RestClientException("RestClient.ResponseStatusCode " + statusCode);
 		}
 	}
