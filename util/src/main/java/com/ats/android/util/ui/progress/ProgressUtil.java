@@ -34,13 +34,15 @@ public class ProgressUtil {
 	/** Async task class that perform server communication in background thread */
 	private class ServerCommunication extends AsyncTask<String, String, String> {
 
+		private ProgressDialog taskDialog = null;
+
 		/** Async Update UI Handler */
 		final Handler handler = new Handler() {
 			// Posted from onPostExecute, so this runs after the callback's onPostExecute; the
 			// dialog stays up until doInHandler returns.
 			public void handleMessage(Message msg) {
 				iProgressUtil.doInHandler(msg);
-				progressDialog.dismiss();
+				taskDialog.dismiss();
 			}
 		};
 
@@ -48,7 +50,7 @@ public class ProgressUtil {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			progressDialog = new ProgressDialog(context);
+			progressDialog = taskDialog = new ProgressDialog(context);
 
 			// disable back button on progress dialog
 			progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -58,7 +60,7 @@ public class ProgressUtil {
 						KeyEvent event) {
 					if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK || event
 							.getKeyCode() == KeyEvent.KEYCODE_SEARCH)
-							&& progressDialog.isShowing()) {
+							&& taskDialog.isShowing()) {
 						return true;
 					}
 					return false;
