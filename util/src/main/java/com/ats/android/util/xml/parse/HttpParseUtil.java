@@ -75,6 +75,14 @@ public class HttpParseUtil {
 			System.err.print("IOException: " + e);
 		} catch (Exception e) {
 			System.err.print("IOException: " + e);
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					System.err.print("IOException: " + e);
+				}
+			}
 		}
 		return null;
 	}
