@@ -5,6 +5,7 @@ import android.util.Log;
 import com.ats.android.util.xml.XmlUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class XmlPullParserUtil {
 	 * @param urlBeParsing
 	 */
 	public XmlPullParserUtil(String urlBeParsing) {
+		InputStream in = null;
 		try {
 			dataObject = new HashMap<String, String>();
 			dataList = new ArrayList<HashMap<String, String>>();
@@ -48,13 +50,16 @@ public class XmlPullParserUtil {
 			xppf = XmlPullParserFactory.newInstance();
 			xppf.setNamespaceAware(false);
 			xpp = xppf.newPullParser();
-			xpp.setInput(XmlUtil.getInputStream(url), "UTF_8");
+			in = XmlUtil.getInputStream(url);
+			xpp.setInput(in, "UTF-8");
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			Log.e(tag, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e(tag, e.getMessage());
+		} finally {
+			closeQuietly(in);
 		}
 	}
 
@@ -70,12 +75,14 @@ public class XmlPullParserUtil {
 		List<String> elementsTagsList =	new ArrayList<String>();
 		int count = 0;
 		String checkEndTag = null;
+		InputStream in = null;
 		try {
 			xppf = XmlPullParserFactory.newInstance();
 			xppf.setNamespaceAware(false);
 			xpp = xppf.newPullParser();
 			// Each call fetches the url again, so parse downloads the document three times.
-			xpp.setInput(XmlUtil.getInputStream(url), null);
+			in = XmlUtil.getInputStream(url);
+			xpp.setInput(in, null);
 			int eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				switch (eventType) {
@@ -107,6 +114,8 @@ public class XmlPullParserUtil {
 		} catch (Exception e) {
 			Log.e(tag, e.getMessage());
 			e.printStackTrace();
+		} finally {
+			closeQuietly(in);
 		}
 		return elementsTagsList;
 	}
@@ -151,6 +160,7 @@ public class XmlPullParserUtil {
 	 * @return List<HashMap<String, String>>
 	 */
 	public List<HashMap<String, String>> parse() {
+		InputStream in = null;
 		try {
 			// Row layout comes from the first row only, so fields seen only in later rows are
 			// ignored; IndexOutOfBoundsException from too few tags is not caught here.
@@ -162,7 +172,8 @@ public class XmlPullParserUtil {
 			xppf = XmlPullParserFactory.newInstance();
 			xppf.setNamespaceAware(false);
 			xpp = xppf.newPullParser();
-			xpp.setInput(XmlUtil.getInputStream(url), null);
+			in = XmlUtil.getInputStream(url);
+			xpp.setInput(in, null);
 			int eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				switch (eventType) {
@@ -207,7 +218,19 @@ public class XmlPullParserUtil {
 		} catch (IOException e) {
 			Log.e(tag, e.getMessage());
 			e.printStackTrace();
+		} finally {
+			closeQuietly(in);
 		}
 		return dataList;
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				Log.e(tag, "Could not close stream", e);
+			}
+		}
 	}
 }
