@@ -74,7 +74,7 @@ public class AcademicActivity extends BaseFragmentActivity {
             // An empty response shows a toast and sets no adapter, so the list stays blank.
             if (response.size() > 0) {
                 prepareListData(response);
-                listAdapter = new com.ats.android.najran.student.app.activity.personal.punishment.ExpandableListAdapter(AcademicActivity.this, listDataHeader, listDataChild);
+                listAdapter = new com.ats.android.najran.student.app.activity.personal.absences.ExpandableListAdapter(AcademicActivity.this, listDataHeader, listDataChild);
                 expListView.setAdapter(listAdapter);
             } else {
                 showToast(R.string.err_msg_no_academic_transactions);
@@ -98,7 +98,7 @@ public class AcademicActivity extends BaseFragmentActivity {
 
         int i = 0;
         for (AcademicEntity academicEntity : response) {
-            listDataHeader.add(academicEntity.getOpreation() + " - " + academicEntity.getSemesterDesc());
+            listDataHeader.add(academicEntity.getOpreation() + " - " + academicEntity.getSemesterDesc() + "$" + i + "$");
 
             // Adding child data
             List<String> t1 = new ArrayList<String>();

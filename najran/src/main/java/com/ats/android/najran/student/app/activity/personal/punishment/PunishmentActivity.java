@@ -67,7 +67,7 @@ public class PunishmentActivity extends BaseFragmentActivity {
         // Adding child data
         int i = 0;
         for (PunishmentsEntity entity : response) {
-            listDataHeader.add(entity.getPenalty());
+            listDataHeader.add(entity.getPenalty() + "$" + i + "$");
             List<String> list = new ArrayList<>();
             list.add(getResources().getString(R.string.transaction_date) + " : " + entity.getIssueDate());
             // Only the two semester bounds go through replaceEmptyStringWithDashes. The date and
@@ -89,7 +89,7 @@ public class PunishmentActivity extends BaseFragmentActivity {
             // An empty response shows a toast and leaves the list without an adapter.
             if (response.size() > 0) {
                 prepareListData(response);
-                listAdapter = new ExpandableListAdapter(PunishmentActivity.this, listDataHeader, listDataChild);
+                listAdapter = new com.ats.android.najran.student.app.activity.personal.absences.ExpandableListAdapter(PunishmentActivity.this, listDataHeader, listDataChild);
                 expListView.setAdapter(listAdapter);
             } else {
                 showToast(R.string.err_msg_no_punishments);
