@@ -195,7 +195,7 @@ public class InstructorInformation extends BaseFragmentActivity {
 
     /**
      * Turns the picked content URI into a file path through the media DATA column. It then decodes
-     * that file at full size, with sample size 1 and 4 bytes per pixel.
+     * that file halved while both sides stay at least the screen width, with 4 bytes per pixel.
      */
     private void imageFromGallery(int resultCode, Intent data) {
         Uri selectedImage = data.getData();
@@ -213,7 +213,14 @@ public class InstructorInformation extends BaseFragmentActivity {
         cursor.close();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filePath, options);
+        int target = getResources().getDisplayMetrics().widthPixels;
         options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= target && options.outHeight / (options.inSampleSize * 2) >= target) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
         bitmapManager.saveImageToExternalStorage(bitmap, userPref.retrievePersonalPhotoName());
 

@@ -297,10 +297,17 @@ public class StudentInformation extends BaseFragmentActivity {
 
         // Set the Options
         BitmapFactory.Options options = new BitmapFactory.Options();
-        // Decodes at full size with 4 bytes per pixel, so a 4000x3000 image takes 48,000,000 bytes
-        // before it is saved.
+        // The sample size halves the picture while both sides stay at least the screen width, so
+        // 4 bytes per pixel are not spent on the full resolution.
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filePath, options);
+        int target = getResources().getDisplayMetrics().widthPixels;
         options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= target && options.outHeight / (options.inSampleSize * 2) >= target) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
 
         // Get the bitmap
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
