@@ -167,7 +167,7 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
                 // pending courses. For example, attempted 101 and 205 with pending 330 gives
                 // "101,205,330".
                 String noAttemptedCourses = "";
-                if (getListOfAttemptedCourses().size() > 0) {
+                if (getListOfAttemptedCourses().size() > 0 || Constant.LIST_OF_PENDING_COURSES.size() > 0) {
                     for (AttemptedCoursesEntity attemptedCoursesEntity : getListOfAttemptedCourses()) {
                         noAttemptedCourses += attemptedCoursesEntity.getCourseId() + ",";
                     }
@@ -176,8 +176,8 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
                         noAttemptedCourses += attemptedCoursesEntity.getCourseId() + ",";
                     }
 
-                    // Drops the trailing comma. This is reached only when at least one attempted
-                    // course added an id and a comma, so the string is never empty here.
+                    // Drops the trailing comma. This is reached only when at least one attempted or
+                    // pending course added an id and a comma, so the string is never empty here.
                     noAttemptedCourses = noAttemptedCourses.substring(0, noAttemptedCourses.length() - 1);
 
 
@@ -196,8 +196,7 @@ public class AddDropMainTabActivity extends BaseFragmentActivity {
 
                     progressBar1.setVisibility(View.VISIBLE);
 
-                    // With no attempted courses, "-1" is sent in place of the id list and the
-                    // pending courses are not included.
+                    // With no attempted or pending courses, "-1" is sent in place of the id list.
                     ApiRegistrationHandler.getInstance(AddDropMainTabActivity.this).getOfferedCoursesRegistration(userPref.retrieveUserId(),
                             userPref.retrieveSemesterEntity().getRegSemester(),
                             userPref.retrieveStudentDetails().getGender(),
