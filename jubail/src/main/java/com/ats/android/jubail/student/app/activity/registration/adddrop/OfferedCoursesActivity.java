@@ -61,6 +61,14 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
     	listViewOffered.setAdapter(adapter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (OFFERED_COURSES_ACTIVITY == this) {
+			OFFERED_COURSES_ACTIVITY = null;
+		}
+		super.onDestroy();
+	}
+
 	class AbsenceAdapter extends BaseAdapter {
         private Context mContext;
         private List<AttemptedCoursesEntity> mAbsencesList;
