@@ -269,13 +269,13 @@ public class MainActivity extends BaseFragmentActivity {
 				linearAcademic.setBackgroundColor(Color.TRANSPARENT);
 				linearRegistration.setBackgroundColor(Color.TRANSPARENT);
 				// The tab toggles the drawer. If the drawer is open, the left bar and logo come
-				// back and the drawer container is hidden. If it is closed, the drawer is opened
+				// back and the drawer is closed. If it is closed, the drawer is opened
 				// and the bar and logo are hidden. openDrawer still works while the drawer is
 				// locked closed, because the lock only blocks swipes.
 				boolean drawerOpen = mDrawerLayout.isDrawerOpen(left_drawer_linear);
 				if (drawerOpen) {
 					leftBar.setVisibility(View.VISIBLE);
-					left_drawer_linear.setVisibility(View.GONE);
+					mDrawerLayout.closeDrawer(Gravity.LEFT);
 					imageViewLogo.startAnimation(animationFadeIn);
 					imageViewLogo.setVisibility(View.VISIBLE);
 				} else {
