@@ -354,6 +354,7 @@ public class ChangeMajorsActivity extends BaseFragmentActivity {
         @Override
         public void onFail(Exception e) {
             progressBar1.setVisibility(View.GONE);
+            buttonNext.setVisibility(View.GONE);
 
             showToast(e.getMessage());
         }
