@@ -108,6 +108,7 @@ public class ApologyActivity extends BaseFragmentActivity {
                 // Validation is requested only when a reason is chosen and, for item code "3", the
                 // from- and to-semesters too. Otherwise the progress bar is hidden again and a toast is shown.
                 if((!itemEntity.getItemCode().equals("3") || !fromSemester.equals("-1") && !toSemester.equals("-1")) && !reasonCode.equals("-1")) {
+                    buttonSave.setEnabled(false);
                     ApiAcademicHandler.getInstance(ApologyActivity.this).validateEnteredTransaction(
                             userPref.retrieveUserId(),
                             itemEntity.getItemCode(),
@@ -116,7 +117,7 @@ public class ApologyActivity extends BaseFragmentActivity {
                             toSemester,
                             reasonCode,
                             userPref.retrieveAppLang() + "",
-                            new ValidateEnteredTransactionHandlerListener());
+                            new ValidateEnteredTransactionHandlerListener(reasonCode));
                 } else {
                     //Not All fields filled
                     progressBar1.setVisibility(View.GONE);
@@ -195,15 +196,19 @@ public class ApologyActivity extends BaseFragmentActivity {
 
     private class ValidateEnteredTransactionHandlerListener implements
             ApiHandlerListener<String> {
+        private final String reasonCode;
+
+        ValidateEnteredTransactionHandlerListener(String reasonCode) {
+            this.reasonCode = reasonCode;
+        }
+
         @Override
         public void onSuccess(String response) {
             // A blank reply, including whitespace only, means validation passed. Any other text is
             // shown as the error and nothing is saved.
             if(response.trim().equals("")){
                 //No validation errors
-                String reasonCode = listOfValues.get(spinnerReason.getSelectedItemPosition());
-                // The reason is read from the spinner again. The semesters are the values fixed
-                // when save was pressed.
+                // The reason and the semesters are the values fixed when save was pressed.
                 ApiAcademicHandler.getInstance(ApologyActivity.this).saveEnteredTransaction(
                         userPref.retrieveUserId(),
                         itemEntity.getSemester(),
@@ -218,6 +223,7 @@ public class ApologyActivity extends BaseFragmentActivity {
                         new SaveTransactionHandlerListener());
             } else {
                 //validation error
+                buttonSave.setEnabled(true);
                 progressBar1.setVisibility(View.GONE);
                 showToast(response);
             }
@@ -225,6 +231,7 @@ public class ApologyActivity extends BaseFragmentActivity {
 
         @Override
         public void onFail(Exception ex) {
+            buttonSave.setEnabled(true);
             progressBar1.setVisibility(View.GONE);
             showToast(ex.getMessage());
         }
@@ -242,6 +249,7 @@ public class ApologyActivity extends BaseFragmentActivity {
 
         @Override
         public void onFail(Exception ex) {
+            buttonSave.setEnabled(true);
             progressBar1.setVisibility(View.GONE);
             showToast(ex.getMessage());
         }
