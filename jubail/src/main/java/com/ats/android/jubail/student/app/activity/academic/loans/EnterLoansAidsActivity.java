@@ -258,6 +258,11 @@ public class EnterLoansAidsActivity extends BaseFragmentActivity {
 
 		@Override
 		public void onSuccess(List<LoanTypeDetailEntity> response) {
+			// An empty response opens no dialog, since it would have no items to pick.
+			if (response.size() == 0) {
+				progressBar1.setVisibility(View.GONE);
+				return;
+			}
 			// Both arrays are rebuilt on every fetch, replacing the previous list.
 			loansOrAidsArrayDesc = new String[response.size()];
 			loansOrAidsArrayValue = new String[response.size()];
