@@ -111,6 +111,7 @@ public class SaveMajorActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				progressBar1.setVisibility(View.VISIBLE);
+				buttonSave.setEnabled(false);
 				// The argument order matters. The new major values come first, then the session's
 				// current semester and language, then the student's current major, plan, campus,
 				// degree and study codes.
@@ -150,6 +151,7 @@ public class SaveMajorActivity extends BaseFragmentActivity {
 		@Override
 		public void onFail(Exception ex) {
 			progressBar1.setVisibility(View.GONE);
+			buttonSave.setEnabled(true);
 			showToast(ex.getMessage());
 		}
 	}
