@@ -106,12 +106,12 @@ public final class UserData implements Parcelable {
 	}
 
 	public void readFromParcel(Parcel in) {
-		language = in.readByte();
+		language = in.readInt();
 		username = in.readString();
 		password = in.readString();
 		rememberMe = in.readString();
-		selectedCollege = in.readByte();
-		actorType = in.readByte();
+		selectedCollege = in.readInt();
+		actorType = in.readInt();
 	}
 
 	/**
