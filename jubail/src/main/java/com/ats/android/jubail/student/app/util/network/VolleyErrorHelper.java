@@ -74,11 +74,11 @@ public class VolleyErrorHelper {
 				}
 				break;
 			default:
-				result="generic server down";
+				result=context.getString(R.string.msg_generic_server_down);
 				break;
 			}
 		} else {
-			result="generic error";
+			result=context.getResources().getString(R.string.msg_generic_service_problem);
 		}
 
 		return result;
