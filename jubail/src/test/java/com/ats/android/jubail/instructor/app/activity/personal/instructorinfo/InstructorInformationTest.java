@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,10 +52,20 @@ public class InstructorInformationTest {
 				new Intent().putExtra("data", Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888)));
 		BitmapManager photos = new BitmapManager(screen, "/" + screen.getString(R.string.app_name) + "/images");
 		assertEquals(50, photos.getThumbnail("profileImage10450.png").getHeight());
+		pickFromGallery(screen);
+		assertEquals(50, photos.getThumbnail("profileImage10450.png").getHeight());
 
 		main.pause().resume();
 		BitmapDrawable shown = (BitmapDrawable) ((ImageView) main.get().findViewById(R.id.imagePerson)).getDrawable();
 		assertEquals(253, shown.getBitmap().getHeight());
+	}
+
+	/** Picks a picture from the gallery that its provider cannot resolve to a file: the photo stays as it was. */
+	public static void pickFromGallery(Activity screen) {
+		screen.findViewById(R.id.imageViewPerson).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+		shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 	}
 
 	/** Signs the instructor in, in English, and starts the main menu as the sign-in does. */

@@ -1,6 +1,7 @@
 package com.ats.android.jubail.student.app.activity.personal.studentinfo;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.pickFromGallery;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
 import static com.ats.android.jubail.student.app.TestSupport.launch;
@@ -59,6 +60,9 @@ public class StudentInformationTest {
 		Bitmap stored = new BitmapManager(screen, "/" + screen.getString(R.string.app_name) + "/images")
 				.getThumbnail("profileImage201810001.png");
 		assertTrue(stored.sameAs(picture));
+		pickFromGallery(screen);
+		assertTrue(new BitmapManager(screen, "/" + screen.getString(R.string.app_name) + "/images")
+				.getThumbnail("profileImage201810001.png").sameAs(picture));
 		assertTrue(((ImageView) screen.findViewById(R.id.imageViewPerson)).getDrawable() instanceof BitmapDrawable);
 
 		main.pause().resume();

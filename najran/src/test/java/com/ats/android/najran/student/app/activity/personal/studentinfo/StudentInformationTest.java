@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,6 +58,14 @@ public class StudentInformationTest {
 		Bitmap stored = new BitmapManager(screen, "/" + screen.getString(R.string.app_name) + "/images")
 				.getThumbnail("profileImage439001234.png");
 		assertTrue(stored.sameAs(picture));
+
+		// A picture the gallery's provider cannot resolve to a file leaves the photo as it was.
+		screen.findViewById(R.id.imageViewPerson).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+		shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		assertTrue(new BitmapManager(screen, "/" + screen.getString(R.string.app_name) + "/images")
+				.getThumbnail("profileImage439001234.png").sameAs(picture));
 		assertTrue(((ImageView) screen.findViewById(R.id.imageViewPerson)).getDrawable() instanceof BitmapDrawable);
 
 		main.pause().resume();
