@@ -57,7 +57,13 @@ public class EnteredTransactionsTest {
 
 	@Test
 	public void aPostponementWithoutItsPeriodIsRefused() throws Exception {
-		ApologyActivity apology = postponement(openTransactions(1, "201810001", "jic12345"));
+		ApologyActivity apology = item(openTransactions(1, "201810001", "jic12345"), 1);
+		((Spinner) apology.findViewById(R.id.spinnerReason)).setSelection(1);
+		// Saved before the semesters have come back, then after they have.
+		assertEquals(apology.getString(R.string.msg_fill_all_fields),
+				toastAfter(() -> apology.findViewById(R.id.buttonSave).performClick()));
+		Spinner from = apology.findViewById(R.id.spinnerFromSemester);
+		idleUntil(() -> from.getAdapter() != null, 1500);
 		select(apology, R.id.spinnerReason, 1);
 		assertEquals(apology.getString(R.string.msg_fill_all_fields),
 				toastAfter(() -> apology.findViewById(R.id.buttonSave).performClick()));

@@ -61,6 +61,15 @@ public class EnteredTransactionsTest {
 	}
 
 	@Test
+	public void aPostponementSavedBeforeItsSemestersLoadIsNotSent() throws Exception {
+		Activity apology = form(openTransactions("439001234", "najran123"), 1);
+		waitFor(() -> ((Spinner) apology.findViewById(R.id.spinnerReason)).getAdapter() != null);
+		apology.findViewById(R.id.buttonSave).performClick();
+		assertTrue(apology.findViewById(R.id.buttonSave).isEnabled());
+		waitFor(() -> ((Spinner) apology.findViewById(R.id.spinnerPeriod)).getAdapter() != null);
+	}
+
+	@Test
 	public void anItemOutOfItsPeriodIsNotAllowed() throws Exception {
 		Activity items = next(openTransactions("439001234", "najran123"), R.id.buttonEnterAcademicTransaction);
 		LinearLayout buttons = items.findViewById(R.id.dynamicLayout);
@@ -94,13 +103,18 @@ public class EnteredTransactionsTest {
 
 	/** The item's form, opened from its button, with the reasons and the semesters loaded. */
 	private static Activity item(Activity menu, int position) throws Exception {
+		Activity apology = form(menu, position);
+		waitFor(() -> ((Spinner) apology.findViewById(R.id.spinnerPeriod)).getAdapter() != null);
+		return apology;
+	}
+
+	/** The item's form, opened from its button, its reasons and semesters still on their way. */
+	private static Activity form(Activity menu, int position) throws Exception {
 		Activity items = next(menu, R.id.buttonEnterAcademicTransaction);
 		LinearLayout buttons = items.findViewById(R.id.dynamicLayout);
 		waitFor(() -> buttons.getChildCount() == 3);
 		buttons.getChildAt(position).performClick();
-		Activity apology = start(shadowOf(items).getNextStartedActivity());
-		waitFor(() -> ((Spinner) apology.findViewById(R.id.spinnerPeriod)).getAdapter() != null);
-		return apology;
+		return start(shadowOf(items).getNextStartedActivity());
 	}
 
 	private static Activity next(Activity from, int button) throws Exception {
