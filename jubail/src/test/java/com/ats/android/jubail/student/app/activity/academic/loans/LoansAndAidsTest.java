@@ -4,11 +4,13 @@ import static com.ats.android.jubail.student.app.TestSupport.idleUntil;
 import static com.ats.android.jubail.student.app.TestSupport.launch;
 import static com.ats.android.jubail.student.app.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +32,7 @@ public class LoansAndAidsTest {
 
 	@Test
 	public void aLoanRequestIsSavedListedAndDeletedAndGrantedOnesAreShown() throws Exception {
-		Activity menu = openLoans("201810001", "jic12345");
+		Activity menu = openLoans(1, "201810001", "jic12345");
 		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(menu, R.id.buttonEnterLoans);
 		choose(enter, R.id.buttonChooseLoanrAid, 0);
 		choose(enter, R.id.buttonChooseType, 0);
@@ -58,7 +60,7 @@ public class LoansAndAidsTest {
 
 	@Test
 	public void anAmountOverTheTypesLimitIsRefused() throws Exception {
-		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(openLoans("201810001", "jic12345"), R.id.buttonEnterLoans);
+		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(openLoans(1, "201810001", "jic12345"), R.id.buttonEnterLoans);
 		choose(enter, R.id.buttonChooseLoanrAid, 1);
 		choose(enter, R.id.buttonChooseType, 0);
 		((EditText) enter.findViewById(R.id.EditTextAmmount)).setText("9000");
@@ -68,7 +70,7 @@ public class LoansAndAidsTest {
 
 	@Test
 	public void aKindWithoutTypesAndMissingFieldsGetTheirMessages() throws Exception {
-		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(openLoans("201810001", "jic12345"), R.id.buttonEnterLoans);
+		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(openLoans(1, "201810001", "jic12345"), R.id.buttonEnterLoans);
 		assertEquals(enter.getString(R.string.msg_fill_all_fields), toastAfter(() -> enter.findViewById(R.id.buttonSave).performClick()));
 		choose(enter, R.id.buttonChooseLoanrAid, 2);
 		assertEquals(enter.getString(R.string.msg_thereis_notype_forthis_item),
@@ -76,14 +78,23 @@ public class LoansAndAidsTest {
 	}
 
 	@Test
+	public void aCollegeWithoutLoanKindsOpensNoListToPickFrom() throws Exception {
+		EnterLoansAidsActivity enter = (EnterLoansAidsActivity) next(openLoans(2, "202120001", "juc20001"), R.id.buttonEnterLoans);
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		enter.findViewById(R.id.buttonChooseLoanrAid).performClick();
+		idleUntil(() -> enter.findViewById(R.id.progressBar1).getVisibility() == View.GONE, 1500);
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
 	public void aStudentWithoutLoansGetsTheMessage() throws Exception {
-		Activity menu = openLoans("201810004", "jic67890");
+		Activity menu = openLoans(1, "201810004", "jic67890");
 		assertEquals(menu.getString(R.string.err_msg_no_loans), toastAfter(() -> next(menu, R.id.buttonShowLoans)));
 	}
 
-	/** Signs in at jic and opens the loans and aids row of the personal section. */
-	private static Activity openLoans(String user, String password) throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(launch(), 1, user, password)).setup().get();
+	/** Signs in at the college and opens the loans and aids row of the personal section. */
+	private static Activity openLoans(int college, String user, String password) throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(launch(), college, user, password)).setup().get();
 		main.findViewById(R.id.linearPersonal).performClick();
 		ListView rows = main.findViewById(R.id.list);
 		for (int i = 0; i < rows.getCount(); i++) {
