@@ -99,6 +99,12 @@ public class AddDropTest {
 		until(() -> list(screen).getAdapter().getCount() == 4);
 		assertEquals("10", text(screen, R.id.textViewDeletedHours));
 		assertEquals("0", text(screen, R.id.textViewLoadedHourse));
+
+		// The courses pending deletion are not offered again.
+		screen.findViewById(R.id.imageViewAddNewCourse).performClick();
+		until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		OfferedCoursesActivity offered = started(screen);
+		assertEquals(4, ((ListView) offered.findViewById(R.id.listViewOffered)).getAdapter().getCount());
 	}
 
 	@Test
