@@ -138,7 +138,7 @@ public class DisclaimerActivity extends BaseFragmentActivity {
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final DisclaimerEntity contact = (DisclaimerEntity) list.get(position);
+            final DisclaimerEntity contact = list.get(position);
             ViewHolder holder;
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.cell_disclaimer_layout,

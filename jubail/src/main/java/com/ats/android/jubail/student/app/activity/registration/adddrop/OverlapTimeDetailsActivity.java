@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.ats.android.jubail.student.app.R;
 import com.ats.android.jubail.student.app.activity.BaseFragmentActivity;
 import com.ats.android.jubail.student.app.entity.registration.adddrop.AttemptedCoursesEntity;
-import com.ats.android.jubail.student.app.entity.registration.schadule.TimeTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +45,14 @@ public class OverlapTimeDetailsActivity extends BaseFragmentActivity {
 
 
         courseName1 = listOfOverlapedData.get(0).getCourseName() != null ? listOfOverlapedData.get(0).getCourseName(): "";
-        day1 = ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getDay() != null ? ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getDay(): "";
-        time1 = ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getTime() != null ? ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getTime(): "";
-        room1 = ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getRoom() != null ? ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getRoom(): "";
+        day1 = listOfOverlapedData.get(0).getListOfTimeTable().get(0).getDay() != null ? listOfOverlapedData.get(0).getListOfTimeTable().get(0).getDay(): "";
+        time1 = listOfOverlapedData.get(0).getListOfTimeTable().get(0).getTime() != null ? listOfOverlapedData.get(0).getListOfTimeTable().get(0).getTime(): "";
+        room1 = listOfOverlapedData.get(0).getListOfTimeTable().get(0).getRoom() != null ? listOfOverlapedData.get(0).getListOfTimeTable().get(0).getRoom(): "";
 
         courseName2 = listOfOverlapedData.get(1).getCourseName() != null ? listOfOverlapedData.get(1).getCourseName(): "";
-        day2 = ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getDay() != null ? ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getDay(): "";
-        time2 = ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getTime() != null ? ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getTime(): "";
-        room2 = ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getRoom() != null ? ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getRoom(): "";
+        day2 = listOfOverlapedData.get(1).getListOfTimeTable().get(0).getDay() != null ? listOfOverlapedData.get(1).getListOfTimeTable().get(0).getDay(): "";
+        time2 = listOfOverlapedData.get(1).getListOfTimeTable().get(0).getTime() != null ? listOfOverlapedData.get(1).getListOfTimeTable().get(0).getTime(): "";
+        room2 = listOfOverlapedData.get(1).getListOfTimeTable().get(0).getRoom() != null ? listOfOverlapedData.get(1).getListOfTimeTable().get(0).getRoom(): "";
 
         textViewCourseName1.setText(courseName1);
         textViewDay1.setText(day1);

@@ -84,7 +84,7 @@ public class TranscriptActivityTest {
 		Intent transcript = tapService(signInInstructor("201810002", "jic22222").get(), 116);
 		TranscriptActivity screen = Robolectric.buildActivity(TranscriptActivity.class, transcript).setup().get();
 		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1000);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("You have not confirmed your course registration form for this semester. Confirm it now?",
 				shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -93,7 +93,7 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 		public View getView(int position, View convertView,
 				final ViewGroup parent) {
 
-			final GetEnteredTransactionsEntity data = (GetEnteredTransactionsEntity) mAbsencesList
+			final GetEnteredTransactionsEntity data = mAbsencesList
 					.get(position);
 			ViewHolder holder = null;
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.ats.android.najran.student.app.R;
 import com.ats.android.najran.student.app.entity.academic.transcrips.AllTranscriptEntity;
-import com.ats.android.najran.student.app.entity.academic.transcrips.SummerizationTableEntity;
 
 /**
  * Shows the transcript summary as two columns: the semester figures and the cumulative figures.
@@ -73,23 +72,23 @@ public class SemesterDetailsFragmentTab extends Fragment {
         // Row 0 fills the semester column. An empty list leaves every field with its layout
         // default text. Rows after index 1 are never shown.
         if (allTranscriptEntity.getListOfSummerizationTableEntity().size() > 0) {
-            textViewHeaderSemester.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(0)).getHeader());
-            textViewRegHoursSemester.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(0)).getAttemptedHrs());
-            textViewPassedHoursSemester.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(0)).getEarnedHrs());
-            textViewGradedHoursSemester.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(0)).getGradedHrs());
-            textViewPointsSemester.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(0)).getSemesterPoints());
-            textViewGPASemester.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(0)).getSemesterGPA());
+            textViewHeaderSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getHeader());
+            textViewRegHoursSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getAttemptedHrs());
+            textViewPassedHoursSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getEarnedHrs());
+            textViewGradedHoursSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getGradedHrs());
+            textViewPointsSemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getSemesterPoints());
+            textViewGPASemester.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(0).getSemesterGPA());
 
             // the cumulative summary is the second row, when present
             if (allTranscriptEntity.getListOfSummerizationTableEntity().size() > 1) {
-                textViewHeaderCumulative.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(1)).getHeader());
-                textViewRegHoursCumulative.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(1)).getAttemptedHrs());
-                textViewPassedHoursCumulative.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(1)).getEarnedHrs());
-                textViewGradedHoursCumulative.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(1)).getGradedHrs());
+                textViewHeaderCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getHeader());
+                textViewRegHoursCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getAttemptedHrs());
+                textViewPassedHoursCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getEarnedHrs());
+                textViewGradedHoursCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getGradedHrs());
                 // The cumulative points and GPA use the same getters as the semester column. Only
                 // the row differs, so the second row holds the cumulative values.
-                textViewPointsCumulative.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(1)).getSemesterPoints());
-                textViewGPACumulative.setText(((SummerizationTableEntity) allTranscriptEntity.getListOfSummerizationTableEntity().get(1)).getSemesterGPA());
+                textViewPointsCumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getSemesterPoints());
+                textViewGPACumulative.setText(allTranscriptEntity.getListOfSummerizationTableEntity().get(1).getSemesterGPA());
             }
 
         }

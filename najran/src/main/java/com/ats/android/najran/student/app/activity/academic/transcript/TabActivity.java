@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.ats.android.najran.student.app.R;
 import com.ats.android.najran.student.app.activity.BaseFragmentActivity;
 import com.ats.android.najran.student.app.entity.academic.transcrips.AllTranscriptEntity;
-import com.ats.android.najran.student.app.entity.academic.transcrips.ProbationTableEntity;
-import com.ats.android.najran.student.app.entity.academic.transcrips.SemesterTableEntity;
 import com.ats.android.najran.student.app.entity.login.EnableServiceEntity;
 
 /**
@@ -68,11 +66,11 @@ public class TabActivity extends BaseFragmentActivity {
 
         // The header reads only the first semester row and the first probation row. An empty list
         // makes get(0) throw.
-        textViewSemester.setText(((SemesterTableEntity) allTranscriptEntity.getListOfSemesterTableEntity().get(0)).getSemesterDesc());
-        textViewStatus.setText(((SemesterTableEntity) allTranscriptEntity.getListOfSemesterTableEntity().get(0)).getSemesterStatus());
+        textViewSemester.setText(allTranscriptEntity.getListOfSemesterTableEntity().get(0).getSemesterDesc());
+        textViewStatus.setText(allTranscriptEntity.getListOfSemesterTableEntity().get(0).getSemesterStatus());
 
-        textViewMajor.setText(((ProbationTableEntity) allTranscriptEntity.getListOfProbationTableEntity().get(0)).getMajorName());
-        textViewProbationCount.setText(((ProbationTableEntity) allTranscriptEntity.getListOfProbationTableEntity().get(0)).getProbationCount());
+        textViewMajor.setText(allTranscriptEntity.getListOfProbationTableEntity().get(0).getMajorName());
+        textViewProbationCount.setText(allTranscriptEntity.getListOfProbationTableEntity().get(0).getProbationCount());
 
         // The course tab is highlighted at start to match the fragment shown first. The semester
         // button keeps its layout look until it is switched.

@@ -102,7 +102,7 @@ public class AttemptedFragment extends Fragment {
         listView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
-                AttemptedCoursesEntity item = (AttemptedCoursesEntity) activity.getListOfAttemptedCourses().get(position);
+                AttemptedCoursesEntity item = activity.getListOfAttemptedCourses().get(position);
                 Intent intent;
                 // The index counts only the items added in create(): without update, delete is index 0.
                 switch (Constant.VALIDATE_BUTTON_UPDATE ? index : index + 1) {

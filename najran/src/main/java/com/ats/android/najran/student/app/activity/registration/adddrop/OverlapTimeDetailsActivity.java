@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.ats.android.najran.student.app.R;
 import com.ats.android.najran.student.app.activity.BaseFragmentActivity;
 import com.ats.android.najran.student.app.entity.registration.adddrop.AttemptedCoursesEntity;
-import com.ats.android.najran.student.app.entity.registration.schadule.TimeTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,17 +52,17 @@ public class OverlapTimeDetailsActivity extends BaseFragmentActivity{
         // A null name is shown as an empty string rather than left unset.
         courseName1 = listOfOverlapedData.get(0).getCourseName() != null ? listOfOverlapedData.get(0).getCourseName() : "";
         // Only the first timetable entry of each course is shown, even when a course has several
-        // meetings. Its elements are cast to TimeTable, so the list must hold TimeTable objects.
+        // meetings.
         // Null day, time or room become empty strings.
-        day1 = ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getDay() != null ? ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getDay() : "";
-        time1 = ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getTime() !=null ? ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getTime() : "";
-        room1 = ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getRoom() != null ? ((TimeTable) listOfOverlapedData.get(0).getListOfTimeTable().get(0)).getRoom() : "";
+        day1 = listOfOverlapedData.get(0).getListOfTimeTable().get(0).getDay() != null ? listOfOverlapedData.get(0).getListOfTimeTable().get(0).getDay() : "";
+        time1 = listOfOverlapedData.get(0).getListOfTimeTable().get(0).getTime() !=null ? listOfOverlapedData.get(0).getListOfTimeTable().get(0).getTime() : "";
+        room1 = listOfOverlapedData.get(0).getListOfTimeTable().get(0).getRoom() != null ? listOfOverlapedData.get(0).getListOfTimeTable().get(0).getRoom() : "";
 
         // Entries past the second are never read.
         courseName2 = listOfOverlapedData.get(1).getCourseName() != null ? listOfOverlapedData.get(1).getCourseName() : "";
-        day2 = ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getDay() != null ? ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getDay() : "";
-        time2 = ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getTime() !=null ? ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getTime() : "";
-        room2 = ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getRoom() != null ? ((TimeTable) listOfOverlapedData.get(1).getListOfTimeTable().get(0)).getRoom() : "";
+        day2 = listOfOverlapedData.get(1).getListOfTimeTable().get(0).getDay() != null ? listOfOverlapedData.get(1).getListOfTimeTable().get(0).getDay() : "";
+        time2 = listOfOverlapedData.get(1).getListOfTimeTable().get(0).getTime() !=null ? listOfOverlapedData.get(1).getListOfTimeTable().get(0).getTime() : "";
+        room2 = listOfOverlapedData.get(1).getListOfTimeTable().get(0).getRoom() != null ? listOfOverlapedData.get(1).getListOfTimeTable().get(0).getRoom() : "";
 
         textViewCourseName1.setText(courseName1);
         textViewDay1.setText(day1);

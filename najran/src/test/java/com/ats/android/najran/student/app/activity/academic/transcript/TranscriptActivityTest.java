@@ -64,7 +64,7 @@ public class TranscriptActivityTest {
 		Intent transcript = tapService("441000022", "najran022", 116);
 		TranscriptActivity screen = (TranscriptActivity) TestSupport.start(transcript);
 		TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("You have not confirmed your course registration form for this semester. Confirm it now?",
 				shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -102,7 +102,6 @@ public class AddDropBuissness {
         while (groupedOffered.hasNext()) {
 
             AttemptedCoursesEntity entity;
-            entity = new AttemptedCoursesEntity();
             Map.Entry pair = (Map.Entry) groupedOffered.next();
 
             entity = (AttemptedCoursesEntity) pair.getValue();

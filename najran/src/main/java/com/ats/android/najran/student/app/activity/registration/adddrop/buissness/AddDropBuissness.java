@@ -105,8 +105,7 @@ public class AddDropBuissness {
 		// follows HashMap order, not input order.
 		Iterator<Map.Entry<String, AttemptedCoursesEntity>> it = map(listOfOffered).entrySet().iterator();
 		while (it.hasNext()) {
-			new AttemptedCoursesEntity();
-			Map.Entry<String,AttemptedCoursesEntity> pair = (Map.Entry<String,AttemptedCoursesEntity>)it.next();
+			Map.Entry<String,AttemptedCoursesEntity> pair = it.next();
 			AttemptedCoursesEntity entity = pair.getValue();
 			listOfNew.add(entity) ;
 			// This removes from the temporary map only; listOfOffered is left unchanged.
@@ -193,7 +192,7 @@ public class AddDropBuissness {
 		// entity lists it twice.
 		Iterator<Map.Entry<Integer, AttemptedCoursesEntity>> it = selectedAttemptedMap.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<Integer,AttemptedCoursesEntity> pair = (Map.Entry<Integer,AttemptedCoursesEntity>)it.next();
+			Map.Entry<Integer,AttemptedCoursesEntity> pair = it.next();
 			AttemptedCoursesEntity entity = pair.getValue();
 			Constant.LIST_OF_PENDING_COURSES.add(entity);
 		}
