@@ -146,8 +146,6 @@ public class StudentInformation extends BaseFragmentActivity {
                             case 0://take photo type
 
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                // IMAGE_CAPTURE (2) and IMAGE_PICK (1) must equal the literal
-                                // cases in onActivityResult.
                                 startActivityForResult(intent, IMAGE_CAPTURE);
 
                                 break;
@@ -177,12 +175,10 @@ public class StudentInformation extends BaseFragmentActivity {
         // on RESULT_OK.
         if (resultCode == Activity.RESULT_OK){
             switch (requestCode){
-                // 1 is IMAGE_PICK and 2 is IMAGE_CAPTURE. Keep these in step if the constants
-                // change.
-                case 1:
+                case IMAGE_PICK:
                     imageFromGallery(resultCode,data);
                     break;
-                case 2:
+                case IMAGE_CAPTURE:
                     imageFromCamera(resultCode,data);
                     break;
             }
