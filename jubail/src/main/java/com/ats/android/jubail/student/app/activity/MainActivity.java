@@ -48,6 +48,7 @@ import com.ats.android.jubail.student.app.activity.registration.attempted.Attemp
 import com.ats.android.jubail.student.app.activity.registration.offered.OfferedCoursesActivity;
 import com.ats.android.jubail.student.app.activity.registration.result.ActivityResult;
 import com.ats.android.jubail.student.app.common.Constant;
+import com.ats.android.jubail.student.app.common.ServiceValuesConstant;
 import com.ats.android.jubail.student.app.common.ServicesLoaderSinglton;
 import com.ats.android.jubail.student.app.common.session.UserData;
 import com.ats.android.jubail.student.app.common.session.UserSession;
@@ -403,118 +404,118 @@ public class MainActivity extends BaseFragmentActivity {
 				// Screens are chosen by the entity's service index. An index with no branch does
 				// nothing on tap. Every branch passes the entity under the key "ENABLE_ENITIY",
 				// spelled exactly this way, so the receiving screens must read that same key.
-				if (enableEntity.getServiceIndex() == 108) {
+				if (enableEntity.getServiceIndex() == ServiceValuesConstant.ABSENCES) {
 					Intent intent = new Intent(MainActivity.this, AbsenceActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 112) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.PUNISHMENT) {
 					Intent intent = new Intent(MainActivity.this, PunishmentActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 129) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.STUDENT_INFORMATION) {
 
 					Intent intent = new Intent(MainActivity.this, StudentInformation.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 113) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.REWARDS) {
 					Intent intent = new Intent(MainActivity.this, AllRewardsActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 602) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.VOTING) {
 					Intent intent = new Intent(MainActivity.this, VotingActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 110) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.TAKEN) {
 					Intent intent = new Intent(MainActivity.this, TakenCatsActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 111) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.REMAINING) {
 					Intent intent = new Intent(MainActivity.this, RemainCatsActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 147) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.STUDENT_DISCLAIMER) {
 					Intent intent = new Intent(MainActivity.this, DisclaimerActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 135) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.LOANS) {
 					Intent intent = new Intent(MainActivity.this, LoansAndAidsMainActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 105) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.ACADEMIC_TRANSACTION) {
 					Intent intent = new Intent(MainActivity.this, AcademicActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 116) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.TRANSCRIPT) {
 					Intent intent = new Intent(MainActivity.this, TranscriptActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 127) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.ENTERED_ACADEMIC_TRANSACTIONS) {
 					Intent intent = new Intent(MainActivity.this, MainTransactionActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 103) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.OFFERED) {
 					Intent intent = new Intent(MainActivity.this, OfferedCoursesActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 102) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.ATTEMPTED) {
 					Intent intent = new Intent(MainActivity.this, AttemptedActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 106) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.RESULTS) {
 					Intent intent = new Intent(MainActivity.this, ActivityResult.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 151) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.COURSE_WITHDRAWAL) {
 					Intent intent = new Intent(MainActivity.this, MainWithdrawalActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-				} else if (enableEntity.getServiceIndex() == 128) {
+				} else if (enableEntity.getServiceIndex() == ServiceValuesConstant.REQUEST_MAJOR_CHANGE) {
 					Intent intent = new Intent(MainActivity.this, RequestMajorMainActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
 				}
-				 else if (enableEntity.getServiceIndex() == 427) {
+				 else if (enableEntity.getServiceIndex() == ServiceValuesConstant.SERVICE_STUDENTS_LISTS) {
 					Intent intent = new Intent(MainActivity.this, SectionsListActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 				}
 				// Registration
-				else if (enableEntity.getServiceIndex() == 104) {
+				else if (enableEntity.getServiceIndex() == ServiceValuesConstant.ADD_DROP) {
 
 					// The shared pending-course list is reset before add/drop opens, so each
 					// add/drop session starts with no pending courses. FRAGMENT_TYPE 1 is passed
@@ -528,7 +529,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				}
 				// instructor info
-				else if (enableEntity.getServiceIndex() == 402) {
+				else if (enableEntity.getServiceIndex() == ServiceValuesConstant.SERVICE_INFORMATION) {
 					Intent intent = new Intent(MainActivity.this, InstructorInformation.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
@@ -536,7 +537,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				}
 				// instructor schedule
-				else if (enableEntity.getServiceIndex() == 403) {
+				else if (enableEntity.getServiceIndex() == ServiceValuesConstant.SERVICE_SCHEDULE) {
 					Intent intent = new Intent(MainActivity.this, InstructorSchedule.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);
@@ -544,7 +545,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				}
 
-				else if (enableEntity.getServiceIndex() == 425) {
+				else if (enableEntity.getServiceIndex() == ServiceValuesConstant.SERVICE_INSERT_MARKS) {
 					Intent intent = new Intent(MainActivity.this, SectionsActivity.class);
 					intent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(intent);

@@ -1,5 +1,7 @@
 package com.ats.android.najran.student.app.activity;
 
+import static com.ats.android.najran.student.app.common.ServiceValuesConstant.*;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -437,94 +439,94 @@ public class MainActivity extends BaseFragmentActivity {
 				// Each service index opens its own screen and gets the clicked entity under the
 				// key "ENABLE_ENITIY", spelled as the receivers read it. An index not listed here
 				// makes the tap do nothing.
-				if (enableEntity.getServiceIndex() == 108) {
+				if (enableEntity.getServiceIndex() == ABSENCES) {
 					Intent absenceIntent = new Intent(MainActivity.this, AbsenceActivity.class);
 					absenceIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(absenceIntent);
 					// overridePendingTransition has to come right after startActivity so the fade
 					// applies to that transition. Every branch does this.
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 112) {
+				} else if (enableEntity.getServiceIndex() == PUNISHMENT) {
 					Intent punishmentIntent = new Intent(MainActivity.this, PunishmentActivity.class);
 					punishmentIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(punishmentIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 129) {
+				} else if (enableEntity.getServiceIndex() == STUDENT_INFORMATION) {
 					Intent informationIntent = new Intent(MainActivity.this, StudentInformation.class);
 					informationIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(informationIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 113) {
+				} else if (enableEntity.getServiceIndex() == REWARDS) {
 					Intent rewardsIntent = new Intent(MainActivity.this, AllRewardsActivity.class);
 					rewardsIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(rewardsIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 110) {
+				} else if (enableEntity.getServiceIndex() == TAKEN) {
 					Intent takenIntent = new Intent(MainActivity.this, TakenCatsActivity.class);
 					takenIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(takenIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 111) {
+				} else if (enableEntity.getServiceIndex() == REMAINING) {
 					Intent remainIntent = new Intent(MainActivity.this, RemainCatsActivity.class);
 					remainIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(remainIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 147) {
+				} else if (enableEntity.getServiceIndex() == STUDENT_DISCLAIMER) {
 					Intent disclaimerIntent = new Intent(MainActivity.this, DisclaimerActivity.class);
 					disclaimerIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(disclaimerIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 135) {
+				} else if (enableEntity.getServiceIndex() == LOANS) {
 					Intent loansIntent = new Intent(MainActivity.this, LoansAndAidsMainActivity.class);
 					loansIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(loansIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 105) {
+				} else if (enableEntity.getServiceIndex() == ACADEMIC_TRANSACTION) {
 					Intent academicIntent = new Intent(MainActivity.this, AcademicActivity.class);
 					academicIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(academicIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 602) {
+				} else if (enableEntity.getServiceIndex() == VOTING) {
 					Intent votingIntent = new Intent(MainActivity.this, VotingActivity.class);
 					votingIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(votingIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 116) {
+				} else if (enableEntity.getServiceIndex() == TRANSCRIPT) {
 					Intent academicIntent = new Intent(MainActivity.this, TranscriptActivity.class);
 					academicIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(academicIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 127) {
+				} else if (enableEntity.getServiceIndex() == ENTERED_ACADEMIC_TRANSACTIONS) {
 					Intent entertransactionIntent = new Intent(MainActivity.this, MainTransactionActivity.class);
 					entertransactionIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(entertransactionIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 103) {
+				} else if (enableEntity.getServiceIndex() == OFFERED) {
 					Intent entertransactionIntent = new Intent(MainActivity.this, OfferedCoursesActivity.class);
 					entertransactionIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(entertransactionIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 102) {
+				} else if (enableEntity.getServiceIndex() == ATTEMPTED) {
 					Intent attemptedIntent = new Intent(MainActivity.this, AttemptedActivity.class);
 					attemptedIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(attemptedIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 106) {
+				} else if (enableEntity.getServiceIndex() == RESULTS) {
 					Intent activityResultIntent = new Intent(MainActivity.this, ActivityResult.class);
 					activityResultIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(activityResultIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 151) {
+				} else if (enableEntity.getServiceIndex() == COURSE_WITHDRAWAL) {
 					Intent activityResultIntent = new Intent(MainActivity.this, MainWithdrawalActivity.class);
 					activityResultIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(activityResultIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 128) {
+				} else if (enableEntity.getServiceIndex() == REQUEST_MAJOR_CHANGE) {
 					Intent majorsIntent = new Intent(MainActivity.this, RequestMajorMainActivity.class);
 					majorsIntent.putExtra("ENABLE_ENITIY", enableEntity);
 					startActivity(majorsIntent);
 					overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-				} else if (enableEntity.getServiceIndex() == 104) {
+				} else if (enableEntity.getServiceIndex() == ADD_DROP) {
 
 					// A fresh empty list replaces the shared pending-courses list every time
 					// add/drop is opened, so courses left from an earlier visit are not carried
