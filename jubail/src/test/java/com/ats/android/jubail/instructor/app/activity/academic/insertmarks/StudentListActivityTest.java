@@ -1,7 +1,7 @@
 package com.ats.android.jubail.instructor.app.activity.academic.insertmarks;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
@@ -24,7 +24,7 @@ public class StudentListActivityTest {
 
 	@Test
 	public void inTheMarksPeriodTheStudentsAreListedOutsideItTheMessage() throws Exception {
-		SectionsActivity sections = (SectionsActivity) open(tapService(signInInstructor("10450", "inst12345").get(), 425));
+		SectionsActivity sections = (SectionsActivity) open(tapService(signInJic("10450", "inst12345").get(), 425));
 		ListView list = sections.findViewById(R.id.listViewAbsences);
 		assertEquals(3, list.getAdapter().getCount());
 

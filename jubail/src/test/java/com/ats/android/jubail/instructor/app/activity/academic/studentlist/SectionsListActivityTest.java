@@ -1,7 +1,7 @@
 package com.ats.android.jubail.instructor.app.activity.academic.studentlist;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
@@ -26,7 +26,7 @@ public class SectionsListActivityTest {
 
 	@Test
 	public void aSectionRowListsItsStudents() throws Exception {
-		SectionsListActivity sections = (SectionsListActivity) open(tapService(signInInstructor("10450", "inst12345").get(), 427));
+		SectionsListActivity sections = (SectionsListActivity) open(tapService(signInJic("10450", "inst12345").get(), 427));
 		ListView list = sections.findViewById(R.id.listViewAbsences);
 		assertEquals(4, list.getAdapter().getCount());
 		assertEquals("Lab", text(list.getAdapter().getView(1, null, list), R.id.textViewActivity));
@@ -46,7 +46,7 @@ public class SectionsListActivityTest {
 
 	@Test
 	public void anInstructorWhoTeachesNothingHasNoSectionsForListsOrMarks() throws Exception {
-		MainActivity main = signInInstructor("10494", "inst67890").get();
+		MainActivity main = signInJic("10494", "inst67890").get();
 		for (int service : new int[] { 427, 425 }) {
 			Activity sections = open(tapService(main, service));
 			assertNull(((ListView) sections.findViewById(R.id.listViewAbsences)).getAdapter());

@@ -38,7 +38,7 @@ public class InstructorInformationTest {
 
 	@Test
 	public void showsTheRecordAndANewPhotoThatTheMenuShowsToo() throws Exception {
-		ActivityController<MainActivity> main = signInInstructor("10450", "inst12345");
+		ActivityController<MainActivity> main = signInJic("10450", "inst12345");
 		InstructorInformation screen = (InstructorInformation) open(tapService(main.get(), 402));
 		assertEquals("Ahmed Saleh Alghamdi", text(screen, R.id.textViewInstructorName));
 		assertEquals("10450", text(screen, R.id.textViewId));
@@ -68,8 +68,8 @@ public class InstructorInformationTest {
 		shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 	}
 
-	/** Signs the instructor in, in English, and starts the main menu as the sign-in does. */
-	public static ActivityController<MainActivity> signInInstructor(String user, String password) throws Exception {
+	/** Signs the user in at jic (college 1), in English, and starts the main menu as the sign-in does. */
+	public static ActivityController<MainActivity> signInJic(String user, String password) throws Exception {
 		new UserSession(RuntimeEnvironment.getApplication()).storeAliveUserDataLanguage(2);
 		Intent started = signIn(launch(), 1, user, password);
 		assertNotNull(started);

@@ -1,7 +1,7 @@
 package com.ats.android.jubail.instructor.app.activity.personal.instructorschedule;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
@@ -25,7 +25,7 @@ public class InstructorScheduleTest {
 
 	@Test
 	public void listsTheCoursesTaughtThisSemesterAndARowShowsItsTimes() throws Exception {
-		InstructorSchedule screen = (InstructorSchedule) open(tapService(signInInstructor("10450", "inst12345").get(), 403));
+		InstructorSchedule screen = (InstructorSchedule) open(tapService(signInJic("10450", "inst12345").get(), 403));
 		assertEquals("Second Semester 1440/1441", ((Spinner) screen.findViewById(R.id.spinnerSemester)).getSelectedItem());
 		ListView list = screen.findViewById(R.id.listViewAttempted);
 		assertEquals(4, list.getAdapter().getCount());
@@ -41,7 +41,7 @@ public class InstructorScheduleTest {
 
 	@Test
 	public void anInstructorWhoTeachesNothingIsToldSo() throws Exception {
-		InstructorSchedule screen = (InstructorSchedule) open(tapService(signInInstructor("10494", "inst67890").get(), 403));
+		InstructorSchedule screen = (InstructorSchedule) open(tapService(signInJic("10494", "inst67890").get(), 403));
 		assertEquals(0, ((ListView) screen.findViewById(R.id.listViewAttempted)).getAdapter().getCount());
 		assertEquals(screen.getString(R.string.err_msg_no_instructor_schedule), ShadowToast.getTextOfLatestToast());
 	}

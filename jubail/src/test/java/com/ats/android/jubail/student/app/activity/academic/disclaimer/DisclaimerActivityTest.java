@@ -1,7 +1,7 @@
 package com.ats.android.jubail.student.app.activity.academic.disclaimer;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,7 @@ public class DisclaimerActivityTest {
 
 	@Test
 	public void showsTheMessageThenEachItemWithItsMark() throws Exception {
-		DisclaimerActivity screen = (DisclaimerActivity) open(tapService(signInInstructor("201810001", "jic12345").get(), 147));
+		DisclaimerActivity screen = (DisclaimerActivity) open(tapService(signInJic("201810001", "jic12345").get(), 147));
 		assertEquals("Clearance items pending: 1", ShadowToast.getTextOfLatestToast());
 		ListView list = screen.findViewById(R.id.listViewDisclaimer);
 		assertEquals(2, list.getAdapter().getCount());
@@ -39,7 +39,7 @@ public class DisclaimerActivityTest {
 
 	@Test
 	public void aStudentWithoutItemsIsToldSo() throws Exception {
-		DisclaimerActivity screen = (DisclaimerActivity) open(tapService(signInInstructor("201810002", "jic22222").get(), 147));
+		DisclaimerActivity screen = (DisclaimerActivity) open(tapService(signInJic("201810002", "jic22222").get(), 147));
 		assertEquals(null, ((ListView) screen.findViewById(R.id.listViewDisclaimer)).getAdapter());
 		assertEquals(screen.getString(R.string.err_msg_no_disclaimer), ShadowToast.getTextOfLatestToast());
 	}

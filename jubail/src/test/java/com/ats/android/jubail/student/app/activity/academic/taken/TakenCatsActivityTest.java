@@ -1,7 +1,7 @@
 package com.ats.android.jubail.student.app.activity.academic.taken;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
@@ -48,7 +48,7 @@ public class TakenCatsActivityTest {
 
 	@Test
 	public void aStudentWithoutAPlanIsToldSo() throws Exception {
-		TakenCatsActivity screen = (TakenCatsActivity) open(tapService(signInInstructor("201810002", "jic22222").get(), 110));
+		TakenCatsActivity screen = (TakenCatsActivity) open(tapService(signInJic("201810002", "jic22222").get(), 110));
 		assertEquals(null, ((ListView) screen.findViewById(R.id.listViewTakenRemain)).getAdapter());
 		assertEquals(screen.getString(R.string.err_msg_no_passed_courses), ShadowToast.getTextOfLatestToast());
 	}

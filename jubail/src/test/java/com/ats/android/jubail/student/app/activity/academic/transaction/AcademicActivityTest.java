@@ -1,7 +1,7 @@
 package com.ats.android.jubail.student.app.activity.academic.transaction;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static org.junit.Assert.assertEquals;
 
@@ -22,7 +22,7 @@ public class AcademicActivityTest {
 
 	@Test
 	public void listsTheStudentsTransactionsWithTheirDetails() throws Exception {
-		AcademicActivity screen = (AcademicActivity) open(tapService(signInInstructor("201810001", "jic12345").get(), 105));
+		AcademicActivity screen = (AcademicActivity) open(tapService(signInJic("201810001", "jic12345").get(), 105));
 		ExpandableListView list = screen.findViewById(R.id.lvExp);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(2, adapter.getGroupCount());
@@ -35,7 +35,7 @@ public class AcademicActivityTest {
 
 	@Test
 	public void aStudentWithoutTransactionsIsToldSo() throws Exception {
-		AcademicActivity screen = (AcademicActivity) open(tapService(signInInstructor("201810002", "jic22222").get(), 105));
+		AcademicActivity screen = (AcademicActivity) open(tapService(signInJic("201810002", "jic22222").get(), 105));
 		assertEquals(null, ((ExpandableListView) screen.findViewById(R.id.lvExp)).getExpandableListAdapter());
 		assertEquals(screen.getString(R.string.err_msg_no_academic_transactions), ShadowToast.getTextOfLatestToast());
 	}

@@ -1,7 +1,7 @@
 package com.ats.android.jubail.student.app.activity.academic.transcript;
 
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.open;
-import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInInstructor;
+import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.signInJic;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapRow;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.tapService;
 import static com.ats.android.jubail.instructor.app.activity.personal.instructorinfo.InstructorInformationTest.text;
@@ -35,7 +35,7 @@ public class TranscriptActivityTest {
 
 	@Test
 	public void listsTheSemestersAndARowOpensItsCoursesAndSummary() throws Exception {
-		TranscriptActivity screen = (TranscriptActivity) open(tapService(signInInstructor("201810001", "jic12345").get(), 116));
+		TranscriptActivity screen = (TranscriptActivity) open(tapService(signInJic("201810001", "jic12345").get(), 116));
 		ListView list = screen.findViewById(R.id.listViewAbsences);
 		assertEquals(3, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(1, null, list);
@@ -73,7 +73,7 @@ public class TranscriptActivityTest {
 
 	@Test
 	public void aHaltedStudentGetsTheReasonAndNoTranscript() throws Exception {
-		TranscriptActivity screen = (TranscriptActivity) open(tapService(signInInstructor("201810004", "jic67890").get(), 116));
+		TranscriptActivity screen = (TranscriptActivity) open(tapService(signInJic("201810004", "jic67890").get(), 116));
 		assertEquals("Your record is on hold for an unpaid fee: please visit the Finance Office",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(((ListView) screen.findViewById(R.id.listViewAbsences)).getAdapter());
@@ -81,7 +81,7 @@ public class TranscriptActivityTest {
 
 	@Test
 	public void aDueFormIsConfirmedFromTheDialogAndTheTranscriptFollows() throws Exception {
-		Intent transcript = tapService(signInInstructor("201810002", "jic22222").get(), 116);
+		Intent transcript = tapService(signInJic("201810002", "jic22222").get(), 116);
 		TranscriptActivity screen = Robolectric.buildActivity(TranscriptActivity.class, transcript).setup().get();
 		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1000);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
