@@ -96,7 +96,7 @@ public class MainActivity extends BaseFragmentActivity {
 	private LinearLayout linearAcademicSlider;
 	private LinearLayout linearRegistrationSlider;
 	private View viewLine;
-	private SampleAdapter adapter;
+	private ServicesAdapter adapter;
 	private BitmapManager bitmapManager;
 	private String path;
 	private int mSelectedItem;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseFragmentActivity {
 		// phones nothing is selected until a tap.
 		if (Util.isTablet(this)) {
 			listOfEnableService = ServicesLoaderSinglton.getInstance(this).getEnabledServices('p');
-			adapter = new SampleAdapter(this, listOfEnableService);
+			adapter = new ServicesAdapter(this, listOfEnableService);
 			list.setAdapter(adapter);
 			linearPersonalSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
 			linearAcademicSlider.setBackgroundColor(Color.TRANSPARENT);
@@ -261,7 +261,7 @@ public class MainActivity extends BaseFragmentActivity {
 				// the enabled services at tap time. The characters 'p', 'a' and 'r' are the codes
 				// the Personal, Academic and Registration tabs pass.
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('p');
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 				linearPersonal.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearPersonalSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -295,7 +295,7 @@ public class MainActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('a');
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 				linearAcademic.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearPersonal.setBackgroundColor(Color.TRANSPARENT);
@@ -324,7 +324,7 @@ public class MainActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('r');
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 				linearRegistration.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearAcademic.setBackgroundColor(Color.TRANSPARENT);
@@ -355,7 +355,7 @@ public class MainActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('p');
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 				linearPersonalSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearAcademicSlider.setBackgroundColor(Color.TRANSPARENT);
@@ -369,7 +369,7 @@ public class MainActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('r');
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 				linearRegistrationSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearPersonalSlider.setBackgroundColor(Color.TRANSPARENT);
@@ -383,7 +383,7 @@ public class MainActivity extends BaseFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('a');
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 				linearAcademicSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
 				linearRegistrationSlider.setBackgroundColor(Color.TRANSPARENT);
@@ -609,12 +609,12 @@ public class MainActivity extends BaseFragmentActivity {
 
 	// The adapter keeps the given list by reference and adds no items of its own. A new adapter is
 	// built for every section switch.
-	public class SampleAdapter extends BaseAdapter {
+	public class ServicesAdapter extends BaseAdapter {
 
 		private Context mContext;
 		private List<EnableServiceEntity> mEnablelist;
 
-		public SampleAdapter(final Context context, final List<EnableServiceEntity> enableList) {
+		public ServicesAdapter(final Context context, final List<EnableServiceEntity> enableList) {
 			mEnablelist = enableList;
 			mContext = context;
 

@@ -74,7 +74,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 	private LinearLayout linearPersonal, linearAcademic, linearRegistration, leftBar, left_drawer_linear, linearPersonalSlider, linearRegistrationSlider, linearAcademicSlider;
 
-	private SampleAdapter adapter;
+	private ServicesAdapter adapter;
 
 	private DrawerLayout mDrawerLayout;
 
@@ -185,7 +185,7 @@ public class MainActivity extends BaseFragmentActivity {
 			// 'p', 'a' and 'r' are the category codes used for the personal, academic and
 			// registration tabs.
 			listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('p');
-			adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+			adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 			list.setAdapter(adapter);
 			linearPersonalSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
 			linearAcademicSlider.setBackgroundColor(Color.TRANSPARENT);
@@ -274,7 +274,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('p');
 
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 
 				linearPersonal.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -314,7 +314,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('a');
 
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 
 				linearAcademic.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -348,7 +348,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('r');
 
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 
 				linearRegistration.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -382,7 +382,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('p');
 
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 
 				linearPersonalSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -400,7 +400,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('r');
 
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 
 				linearRegistrationSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -418,7 +418,7 @@ public class MainActivity extends BaseFragmentActivity {
 
 				listOfEnableService = ServicesLoaderSinglton.getInstance(MainActivity.this).getEnabledServices('a');
 
-				adapter = new SampleAdapter(MainActivity.this, listOfEnableService);
+				adapter = new ServicesAdapter(MainActivity.this, listOfEnableService);
 				list.setAdapter(adapter);
 
 				linearAcademicSlider.setBackgroundColor(getResources().getColor(R.color.gray_color));
@@ -433,7 +433,7 @@ public class MainActivity extends BaseFragmentActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-				// Rows come from SampleAdapter, so each item is an EnableServiceEntity.
+				// Rows come from ServicesAdapter, so each item is an EnableServiceEntity.
 				EnableServiceEntity enableEntity = (EnableServiceEntity) list.getItemAtPosition(position);
 
 				// Each service index opens its own screen and gets the clicked entity under the
@@ -597,13 +597,13 @@ public class MainActivity extends BaseFragmentActivity {
 	 * title. An empty list gives an empty ListView. Each category switch builds a new adapter
 	 * instead of changing this one's list.
 	 */
-	public class SampleAdapter extends BaseAdapter {
+	public class ServicesAdapter extends BaseAdapter {
 		private Context mContext;
 
 		/** Holds all the enabled services for this adapter */
 		private List<EnableServiceEntity> mEnablelist;
 
-		public SampleAdapter(Context context, List<EnableServiceEntity> enableList) {
+		public ServicesAdapter(Context context, List<EnableServiceEntity> enableList) {
 			mEnablelist = enableList;
 			mContext = context;
 		}

@@ -57,13 +57,13 @@ public class AcademicActivity extends BaseFragmentActivity {
         // callback.
         ApiAcademicHandler.getInstance(AcademicActivity.this).academicTransactions(userPref.retrieveUserId(),
                 "" +userPref.retrieveAppLang(),
-                new PunishmentHndlerListener());
+                new AcademicTransactionsHandlerListener());
     }
 
     /**
      * Both callbacks hide the progress bar, so it never stays up after the request ends.
      */
-    private class PunishmentHndlerListener implements ApiHandlerListener<List<AcademicEntity>> {
+    private class AcademicTransactionsHandlerListener implements ApiHandlerListener<List<AcademicEntity>> {
 
         @Override
         public void onSuccess(List<AcademicEntity> response) {

@@ -52,23 +52,23 @@ public class AttemptedFragment  extends Fragment{
             @Override
             public void create(SwipeMenu menu) {
                 // create "open" item
-                SwipeMenuItem openItem = new SwipeMenuItem(
+                SwipeMenuItem updateItem = new SwipeMenuItem(
                         getActivity());
                 // set item background
-                openItem.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+                updateItem.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9,
                         0xCE)));
                 // set item width
-                openItem.setWidth(dp2px(90));
+                updateItem.setWidth(dp2px(90));
                 // set item title
-                openItem.setTitle(getResources().getString(R.string.update));
+                updateItem.setTitle(getResources().getString(R.string.update));
                 // set item title fontsize
-                openItem.setTitleSize(18);
+                updateItem.setTitleSize(18);
                 // set item title font color
-                openItem.setTitleColor(Color.WHITE);
+                updateItem.setTitleColor(Color.WHITE);
                 // add to menu
                 
                 if(Constant.VALIDATE_BUTTON_UPDATE){
-                	 menu.addMenuItem(openItem);
+                	 menu.addMenuItem(updateItem);
                 }
                
                 // create "delete" item

@@ -65,15 +65,15 @@ public class PendingFragment extends Fragment {
             @Override
             public void create(SwipeMenu menu) {
 
-                SwipeMenuItem deleteItem1 = new SwipeMenuItem(
+                SwipeMenuItem undoItem = new SwipeMenuItem(
                         getActivity());
-                deleteItem1.setBackground(new ColorDrawable(Color.rgb(0xF9,
+                undoItem.setBackground(new ColorDrawable(Color.rgb(0xF9,
                         0x3F, 0x25)));
-                deleteItem1.setWidth(dp2px(90));
-                deleteItem1.setTitle(getResources().getString(R.string.undo));
-                deleteItem1.setTitleSize(18);
-                deleteItem1.setTitleColor(Color.WHITE);
-                menu.addMenuItem(deleteItem1);
+                undoItem.setWidth(dp2px(90));
+                undoItem.setTitle(getResources().getString(R.string.undo));
+                undoItem.setTitleSize(18);
+                undoItem.setTitleColor(Color.WHITE);
+                menu.addMenuItem(undoItem);
             }
         };
 

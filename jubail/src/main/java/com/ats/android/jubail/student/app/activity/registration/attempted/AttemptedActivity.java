@@ -252,7 +252,7 @@ public class AttemptedActivity extends BaseFragmentActivity {
             // Blank means the CRF date needs no update, so the schedule loads directly.
             if(response.trim().equals("")){
 
-                ApiRegistrationHandler.getInstance(AttemptedActivity.this).studentSchedule(userPref.retrieveUserId(), selectedSemester, userPref.retrieveAppLang() + "", new OfferedHndlerListener());
+                ApiRegistrationHandler.getInstance(AttemptedActivity.this).studentSchedule(userPref.retrieveUserId(), selectedSemester, userPref.retrieveAppLang() + "", new ScheduleHandlerListener());
 
             }else {
 
@@ -300,7 +300,7 @@ public class AttemptedActivity extends BaseFragmentActivity {
             // toast.
             if(response.trim().equals("true")){
 
-                ApiRegistrationHandler.getInstance(AttemptedActivity.this).studentSchedule(userPref.retrieveUserId(), selectedSemester, userPref.retrieveAppLang() + "", new OfferedHndlerListener());
+                ApiRegistrationHandler.getInstance(AttemptedActivity.this).studentSchedule(userPref.retrieveUserId(), selectedSemester, userPref.retrieveAppLang() + "", new ScheduleHandlerListener());
 
             }else {
 
@@ -323,7 +323,7 @@ public class AttemptedActivity extends BaseFragmentActivity {
 
 
 
-    private class OfferedHndlerListener implements ApiHandlerListener<List<SchaduleEntity>> {
+    private class ScheduleHandlerListener implements ApiHandlerListener<List<SchaduleEntity>> {
 
         @Override
         public void onSuccess(List<SchaduleEntity> response) {

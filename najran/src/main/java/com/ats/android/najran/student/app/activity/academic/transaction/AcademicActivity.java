@@ -62,11 +62,11 @@ public class AcademicActivity extends BaseFragmentActivity {
         // The bar stays visible until the listener hides it, on both success and failure.
         progressBar1.setVisibility(View.VISIBLE);
         ApiAcademicHandler.getInstance(this).academicTransactions(userPref.retrieveUserId(),
-                "" + userPref.retrieveAppLang(), new PunishmentHndlerListener());
+                "" + userPref.retrieveAppLang(), new AcademicTransactionsHandlerListener());
 
     }
 
-    private class PunishmentHndlerListener implements ApiHandlerListener<List<AcademicEntity>> {
+    private class AcademicTransactionsHandlerListener implements ApiHandlerListener<List<AcademicEntity>> {
 
         @Override
         public void onSuccess(List<AcademicEntity> response) {
@@ -101,16 +101,16 @@ public class AcademicActivity extends BaseFragmentActivity {
             listDataHeader.add(academicEntity.getOpreation() + " - " + academicEntity.getSemesterDesc() + "$" + i + "$");
 
             // Adding child data
-            List<String> t1 = new ArrayList<String>();
+            List<String> childRows = new ArrayList<String>();
             // Each child row reads "label : value", in the fixed order from, to, note, activate,
             // reason.
-            t1.add(getResources().getString(R.string.from_semester) + " : " + academicEntity.getStartSemester());
-            t1.add(getResources().getString(R.string.to_semester) + " : " + academicEntity.getEndSemester());
-            t1.add(getResources().getString(R.string.note) + " : " + academicEntity.getNote());
-            t1.add(getResources().getString(R.string.activate) + " : " + Util.getYesNoValue(academicEntity.isActivated(), this));
-            t1.add(getResources().getString(R.string.reason) + " : " + academicEntity.getReason());
+            childRows.add(getResources().getString(R.string.from_semester) + " : " + academicEntity.getStartSemester());
+            childRows.add(getResources().getString(R.string.to_semester) + " : " + academicEntity.getEndSemester());
+            childRows.add(getResources().getString(R.string.note) + " : " + academicEntity.getNote());
+            childRows.add(getResources().getString(R.string.activate) + " : " + Util.getYesNoValue(academicEntity.isActivated(), this));
+            childRows.add(getResources().getString(R.string.reason) + " : " + academicEntity.getReason());
             // i matches the index of the header just added, so this is that entity's own header.
-            listDataChild.put(listDataHeader.get(i), t1); // Header, Child data
+            listDataChild.put(listDataHeader.get(i), childRows); // Header, Child data
 
             i++;
         }

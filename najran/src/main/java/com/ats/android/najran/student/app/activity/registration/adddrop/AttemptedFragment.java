@@ -56,22 +56,22 @@ public class AttemptedFragment extends Fragment {
             @Override
             public void create(SwipeMenu menu) {
                 // create "open" item
-                SwipeMenuItem openItem = new SwipeMenuItem(
+                SwipeMenuItem updateItem = new SwipeMenuItem(
                         getActivity());
                 // set item background
-                openItem.setBackground(new ColorDrawable(Color.rgb(201, 201,
+                updateItem.setBackground(new ColorDrawable(Color.rgb(201, 201,
                         206)));
                 // set item width
-                openItem.setWidth(dp2px(90));
+                updateItem.setWidth(dp2px(90));
                 // set item title
-                openItem.setTitle(getResources().getString(R.string.update));
+                updateItem.setTitle(getResources().getString(R.string.update));
                 // set item title fontsize
-                openItem.setTitleSize(18);
+                updateItem.setTitleSize(18);
                 // set item title font color
-                openItem.setTitleColor(Color.WHITE);
+                updateItem.setTitleColor(Color.WHITE);
                 if (Constant.VALIDATE_BUTTON_UPDATE) {
                     // add to menu
-                    menu.addMenuItem(openItem);
+                    menu.addMenuItem(updateItem);
                 }
 
                 // create "delete" item

@@ -50,8 +50,8 @@ public class ExceededExamsActivity extends BaseFragmentActivity {
 
         // The header is taken from the first entry only. That entry needs at least five comma
         // fields, otherwise indexing throws. A missing extra makes response null and split throws.
-        List<String> myList = new ArrayList<String>(Arrays.asList(response.split("@")));
-        String[] strCourseParams = myList.get(0).split(",");
+        List<String> responseEntries = new ArrayList<String>(Arrays.asList(response.split("@")));
+        String[] strCourseParams = responseEntries.get(0).split(",");
         // For "a,b,c,d,e@f,g,h,i,j" the header reads "d , e".
         String strDate = strCourseParams[3] + " , " + strCourseParams[4];
         textViewHeader.setText(strDate);

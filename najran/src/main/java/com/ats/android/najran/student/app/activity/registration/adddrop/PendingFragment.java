@@ -66,16 +66,16 @@ public class PendingFragment extends Fragment {
 			@Override
 			public void create(SwipeMenu menu) {
 				// create "undo" item
-				SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
+				SwipeMenuItem undoItem = new SwipeMenuItem(getActivity());
 				// set item background
-				deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+				undoItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
 				// set item width
-				deleteItem.setWidth(dp2px(90));
-				deleteItem.setTitle(getResources().getString(R.string.undo));
-				deleteItem.setTitleSize(18);
-				deleteItem.setTitleColor(Color.WHITE);
+				undoItem.setWidth(dp2px(90));
+				undoItem.setTitle(getResources().getString(R.string.undo));
+				undoItem.setTitleSize(18);
+				undoItem.setTitleColor(Color.WHITE);
 				// add to menu
-				menu.addMenuItem(deleteItem);
+				menu.addMenuItem(undoItem);
 			}
 		};
 

@@ -144,7 +144,7 @@ public class AttemptedActivity extends BaseFragmentActivity{
 	/**
 	 * Receives the student schedule and shows it in the list.
 	 */
-	private class OfferedHndlerListener implements ApiHandlerListener<List<SchaduleEntity>> {
+	private class ScheduleHandlerListener implements ApiHandlerListener<List<SchaduleEntity>> {
 		@Override
 		public void onSuccess(final List<SchaduleEntity> response) {
 			progressBar1.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class AttemptedActivity extends BaseFragmentActivity{
 						userPref.retrieveStudentDetails().getMajorId(), 
 						userPref.retrieveStudentDetails().getPlaneType(), 
 						userPref.retrieveStudentDetails().getPlanEdition(),
-						new OfferedHndlerListener());
+						new ScheduleHandlerListener());
 
 			}else{
 				progressBar1.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class AttemptedActivity extends BaseFragmentActivity{
 						userPref.retrieveStudentDetails().getMajorId(), 
 						userPref.retrieveStudentDetails().getPlaneType(), 
 						userPref.retrieveStudentDetails().getPlanEdition(),
-						new OfferedHndlerListener());
+						new ScheduleHandlerListener());
 			}else{
 				// The dialog cannot be cancelled, so OK is the only way out. The progress bar
 				// stays visible while it is shown.
