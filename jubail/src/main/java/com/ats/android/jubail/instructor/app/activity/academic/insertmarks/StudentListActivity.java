@@ -31,7 +31,7 @@ public class StudentListActivity extends BaseFragmentActivity {
 	private FrameLayout frameLayout;
 	private ProgressBar progressBar1;
 	private ListView listViewAbsences;
-	private AbsenceAdapter adapter;
+	private StudentsAdapter adapter;
 	private UserSession userPref;
 	private EnableServiceEntity enableEntity;
 	private SectionsListEntity entity;
@@ -81,7 +81,7 @@ public class StudentListActivity extends BaseFragmentActivity {
 			}
 			else
 			{
-				ApiInstructorHandler.getInstance(StudentListActivity.this).getListOfStudents(userPref.retrieveSemesterEntity().getCurrentSemester(), entity.getCourseNo(), entity.getCourseEdition(), entity.getActivityCode(), entity.getSection(), entity.getCampusNo(), userPref.retrieveAppLang()+"", new AbsenceHndlerListener());
+				ApiInstructorHandler.getInstance(StudentListActivity.this).getListOfStudents(userPref.retrieveSemesterEntity().getCurrentSemester(), entity.getCourseNo(), entity.getCourseEdition(), entity.getActivityCode(), entity.getSection(), entity.getCampusNo(), userPref.retrieveAppLang()+"", new StudentsHandlerListener());
 			}
 		}
 
@@ -95,13 +95,13 @@ public class StudentListActivity extends BaseFragmentActivity {
 	  * Fills the student list. An empty list shows a message and leaves the list without an
 	  * adapter.
 	  */
-	 private class AbsenceHndlerListener  implements ApiHandlerListener<List<StudentListEntity>> {
+	 private class StudentsHandlerListener  implements ApiHandlerListener<List<StudentListEntity>> {
 
 			@Override
 			public void onSuccess(List<StudentListEntity> response) {
 				progressBar1.setVisibility(View.GONE);
 				if(response.size() > 0){
-				adapter = new AbsenceAdapter(StudentListActivity.this, response);
+				adapter = new StudentsAdapter(StudentListActivity.this, response);
 				listViewAbsences.setAdapter(adapter);
 				}else{
 					 showToast(R.string.err_msg_no_students_lists);
@@ -120,29 +120,29 @@ public class StudentListActivity extends BaseFragmentActivity {
 	 * Student rows are recycled through a ViewHolder in the row's tag. Item ids are the list
 	 * positions.
 	 */
-	class AbsenceAdapter extends BaseAdapter {
+	class StudentsAdapter extends BaseAdapter {
 		private Context mContext;
-		private List<StudentListEntity> mAbsencesList;
+		private List<StudentListEntity> mStudentsList;
 
 		private int[] colors = new int[] {
 				getResources().getColor(com.ats.android.util.R.color.wallet_dim_foreground_inverse_holo_dark), 
 				getResources().getColor(com.ats.android.util.R.color.common_plus_signin_btn_text_light_pressed) 
 		};
 
-		public AbsenceAdapter(Context context, List<StudentListEntity> absencesList) {
-			this.mAbsencesList = absencesList;
+		public StudentsAdapter(Context context, List<StudentListEntity> students) {
+			this.mStudentsList = students;
 			this.mContext = context;
 
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mStudentsList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mStudentsList.get(position);
 		}
 
 		@Override
@@ -152,7 +152,7 @@ public class StudentListActivity extends BaseFragmentActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			StudentListEntity data = mAbsencesList.get(position);
+			StudentListEntity data = mStudentsList.get(position);
 			ViewHolder holder = null;
 			// Inflates and looks up views only for a new row. A recycled row reuses its tagged
 			// holder.

@@ -32,7 +32,7 @@ public class SectionsListActivity extends BaseFragmentActivity {
 	private FrameLayout frameLayout;
 	private ProgressBar progressBar1;
 	private ListView listViewAbsences;
-	private AbsenceAdapter adapter;
+	private SectionsAdapter adapter;
 	private UserSession userPref;
 	private EnableServiceEntity enableEntity;
 	
@@ -61,7 +61,7 @@ public class SectionsListActivity extends BaseFragmentActivity {
 		progressBar1.setVisibility(View.VISIBLE);
 		// Only "lists" differs from the request in SectionsActivity, which sends "marks".
 		// Appending "" turns the language value into a String.
-		ApiInstructorHandler.getInstance(this).getSectionsList("lists", userPref.retrieveUserId(), userPref.retrieveSemesterEntity().getCurrentSemester(), userPref.retrieveAppLang()+"", new AbsenceHndlerListener());
+		ApiInstructorHandler.getInstance(this).getSectionsList("lists", userPref.retrieveUserId(), userPref.retrieveSemesterEntity().getCurrentSemester(), userPref.retrieveAppLang()+"", new SectionsHandlerListener());
 		
 		listViewAbsences.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -87,13 +87,13 @@ public class SectionsListActivity extends BaseFragmentActivity {
 	  * Hides the progress bar on both outcomes. An empty list only shows a message, and no adapter
 	  * is set.
 	  */
-	 private class AbsenceHndlerListener  implements ApiHandlerListener<List<SectionsListEntity>> {
+	 private class SectionsHandlerListener  implements ApiHandlerListener<List<SectionsListEntity>> {
 
 			@Override
 			public void onSuccess(List<SectionsListEntity> response) {
 				progressBar1.setVisibility(View.GONE);
 				if(response.size() > 0){
-				adapter = new AbsenceAdapter(SectionsListActivity.this, response);
+				adapter = new SectionsAdapter(SectionsListActivity.this, response);
 				listViewAbsences.setAdapter(adapter);
 				}else{
 					 showToast(R.string.err_msg_no_sections_lists);
@@ -112,29 +112,29 @@ public class SectionsListActivity extends BaseFragmentActivity {
 	 * Rows are recycled through a ViewHolder stored in the row's tag. Item ids are the list
 	 * positions.
 	 */
-	class AbsenceAdapter extends BaseAdapter {
+	class SectionsAdapter extends BaseAdapter {
 		private Context mContext;
-		private List<SectionsListEntity> mAbsencesList;
+		private List<SectionsListEntity> mSectionsList;
 
 		private int[] colors = new int[] {
 				getResources().getColor(com.ats.android.util.R.color.wallet_dim_foreground_inverse_holo_dark), 
 				getResources().getColor(com.ats.android.util.R.color.common_plus_signin_btn_text_light_pressed) 
 		};
 
-		public AbsenceAdapter(Context context, List<SectionsListEntity> absencesList) {
-			this.mAbsencesList = absencesList;
+		public SectionsAdapter(Context context, List<SectionsListEntity> sections) {
+			this.mSectionsList = sections;
 			this.mContext = context;
 
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mSectionsList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mSectionsList.get(position);
 		}
 
 		@Override
@@ -144,7 +144,7 @@ public class SectionsListActivity extends BaseFragmentActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			SectionsListEntity data = mAbsencesList.get(position);
+			SectionsListEntity data = mSectionsList.get(position);
 			ViewHolder holder = null;
 			// Inflates and looks up views only for a new row. A recycled row takes its holder from
 			// the tag.

@@ -45,7 +45,7 @@ public class InstructorSchedule extends BaseFragmentActivity {
     private List<String> listOfSemestersDes = new ArrayList<>();
     private List<String> listOfSemestersValues = new ArrayList<>();
 
-    private AbsenceAdapter adapter;
+    private ScheduleAdapter adapter;
     private String selectedSemester;
     private ProgressBar progressBar1;
 
@@ -87,7 +87,7 @@ public class InstructorSchedule extends BaseFragmentActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // getItem of the adapter returns the schedule entity, so this cast holds while the
-                // list is backed by AbsenceAdapter.
+                // list is backed by ScheduleAdapter.
                 InstructorScheduleEntity offeredEntity = (InstructorScheduleEntity) listViewAttempted.getItemAtPosition(i);
 
                 Intent intent = new Intent(InstructorSchedule.this, TimeDetailsActivity.class);
@@ -104,13 +104,13 @@ public class InstructorSchedule extends BaseFragmentActivity {
      * Adapter over the schedule entities, drawn with cell_offered_courses. The instructor row of
      * that cell is always hidden on this screen.
      */
-    class AbsenceAdapter extends BaseAdapter {
+    class ScheduleAdapter extends BaseAdapter {
 
         private List<InstructorScheduleEntity> mScheduleList;
         private Context mContext;
 
-        public AbsenceAdapter(Context context, List<InstructorScheduleEntity> absencesList) {
-            this.mScheduleList = absencesList;
+        public ScheduleAdapter(Context context, List<InstructorScheduleEntity> schedule) {
+            this.mScheduleList = schedule;
             this.mContext = context;
         }
 
@@ -182,7 +182,7 @@ public class InstructorSchedule extends BaseFragmentActivity {
 
             // Each response gets a new adapter. An empty list still gets one, so the list clears
             // before the toast appears.
-            adapter = new AbsenceAdapter(InstructorSchedule.this, response);
+            adapter = new ScheduleAdapter(InstructorSchedule.this, response);
 
             listViewAttempted.setAdapter(adapter);
 

@@ -32,7 +32,7 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 	private FrameLayout frameLayout ;
 	private UserSession userPref ;
 	private ListView listViewAbsences;
-	private AbsenceAdapter adapter ;
+	private TransactionsAdapter adapter ;
 	private ProgressBar progressBar1 ;
 
 	@Override
@@ -50,17 +50,17 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 		progressBar1.setVisibility(View.VISIBLE);
 		// Appending "" turns the app language into the String the API expects.
 		ApiAcademicHandler.getInstance(ShowAcademicTransactionActivity.this).getEnteredTransactions(userPref.retrieveUserId(), userPref.retrieveAppLang()+""
-				, new AbsenceHndlerListener());
+				, new TransactionsHandlerListener());
 	}
 
-	private class AbsenceHndlerListener implements ApiHandlerListener<List<GetEnteredTransactionsEntity>>{
+	private class TransactionsHandlerListener implements ApiHandlerListener<List<GetEnteredTransactionsEntity>>{
 
 		@Override
 		public void onSuccess(List<GetEnteredTransactionsEntity> response) {
 			progressBar1.setVisibility(View.GONE);
 			// An empty list leaves the ListView without an adapter and only shows a message.
 			if (response.size() > 0) {
-				adapter = new AbsenceAdapter(ShowAcademicTransactionActivity.this, response);
+				adapter = new TransactionsAdapter(ShowAcademicTransactionActivity.this, response);
 				listViewAbsences.setAdapter(adapter);
 			}else{
 				showToast(R.string.err_msg_no_entered_transactions);
@@ -81,28 +81,28 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 	 * An inner, non-static class, because it reads the activity's resources and calls
 	 * createAndShowAlertDialog.
 	 */
-	class AbsenceAdapter extends BaseAdapter{
+	class TransactionsAdapter extends BaseAdapter{
 
 		private Context mContext ;
-		private List<GetEnteredTransactionsEntity> mAbsencesList ;
+		private List<GetEnteredTransactionsEntity> mTransactionsList ;
 		/**
 		 * Background colours for alternating rows.
 		 */
 		private int [] colors = new int[]  { getResources().getColor(R.color.white_color), getResources().getColor(R.color.gray_color2) };
 
-		public AbsenceAdapter(Context context,List<GetEnteredTransactionsEntity> absencesList) {
-			mAbsencesList = absencesList;
+		public TransactionsAdapter(Context context,List<GetEnteredTransactionsEntity> transactions) {
+			mTransactionsList = transactions;
 			this.mContext = context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mTransactionsList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return  mAbsencesList.get(position);
+			return  mTransactionsList.get(position);
 		}
 
 		@Override
@@ -112,7 +112,7 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			final GetEnteredTransactionsEntity data  = mAbsencesList.get(position);
+			final GetEnteredTransactionsEntity data  = mTransactionsList.get(position);
 			
 			ViewHolder holder = null;
 			// Rows are recycled. A reused view keeps its holder, so every field, the delete

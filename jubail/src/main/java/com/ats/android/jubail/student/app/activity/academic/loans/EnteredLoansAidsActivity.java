@@ -83,22 +83,22 @@ public class EnteredLoansAidsActivity extends BaseFragmentActivity {
      */
     class LoansAdapter extends BaseAdapter {
 
-        private List<EnteredLoansAidsEntity> mAbsencesList;
+        private List<EnteredLoansAidsEntity> mLoansList;
         private Context mContext;
 
         public LoansAdapter(Context context, List<EnteredLoansAidsEntity> abs) {
-            mAbsencesList = abs;
+            mLoansList = abs;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mLoansList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mLoansList.get(position);
         }
 
         @Override
@@ -123,7 +123,7 @@ public class EnteredLoansAidsActivity extends BaseFragmentActivity {
             ViewHolder holder;
             final EnteredLoansAidsEntity data;
 
-            data = mAbsencesList.get(position);
+            data = mLoansList.get(position);
             // Rows are recycled: the holder is built once per inflated view and kept in its tag,
             // so later binds skip the view lookups.
             if (convertView == null) {

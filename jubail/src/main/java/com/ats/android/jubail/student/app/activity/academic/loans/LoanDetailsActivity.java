@@ -84,22 +84,22 @@ public class LoanDetailsActivity extends BaseFragmentActivity {
         /**
          * Rows are read by position from the list reference passed in.
          */
-        private List<LoansDetailsEntity> mAbsencesList;
+        private List<LoansDetailsEntity> mLoanDetailsList;
         private Context mContext;
 
         public LoansAdapter(Context context, List<LoansDetailsEntity> abs) {
-            mAbsencesList = abs;
+            mLoanDetailsList = abs;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mLoanDetailsList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mLoanDetailsList.get(position);
         }
 
         @Override
@@ -119,7 +119,7 @@ public class LoanDetailsActivity extends BaseFragmentActivity {
             ViewHolder holder;
             final LoansDetailsEntity data;
 
-            data = mAbsencesList.get(position);
+            data = mLoanDetailsList.get(position);
             // Rows are recycled: the holder is built once per inflated view and kept in the view's
             // tag.
             if (convertView == null) {

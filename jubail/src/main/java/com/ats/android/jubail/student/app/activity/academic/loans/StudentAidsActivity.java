@@ -80,22 +80,22 @@ public class StudentAidsActivity extends BaseFragmentActivity {
      */
     class LoansAdapter extends BaseAdapter {
 
-        private List<EnteredLoansAidsEntity> mAbsencesList;
+        private List<EnteredLoansAidsEntity> mAidsList;
         private Context mContext;
 
         public LoansAdapter(Context context, List<EnteredLoansAidsEntity> abs) {
-            mAbsencesList = abs;
+            mAidsList = abs;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mAidsList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mAidsList.get(position);
         }
 
         @Override
@@ -116,7 +116,7 @@ public class StudentAidsActivity extends BaseFragmentActivity {
             ViewHolder holder;
             final EnteredLoansAidsEntity data;
 
-            data = mAbsencesList.get(position);
+            data = mAidsList.get(position);
             // Rows are recycled: the holder is built once per inflated view and kept in the view's
             // tag.
             if (convertView == null) {

@@ -90,22 +90,22 @@ public class StudentLoansActivity extends BaseFragmentActivity {
      * Binds each loan to a row and opens its details on demand.
      */
     class LoansAdapter extends BaseAdapter {
-        private List<EnteredLoansAidsEntity> mAbsencesList;
+        private List<EnteredLoansAidsEntity> mLoansList;
         private Context mContext = null;
 
-        public LoansAdapter(Context context, List<EnteredLoansAidsEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public LoansAdapter(Context context, List<EnteredLoansAidsEntity> loans) {
+            mLoansList = loans;
             this.mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mLoansList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mLoansList.get(position);
         }
 
         @Override
@@ -116,7 +116,7 @@ public class StudentLoansActivity extends BaseFragmentActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final EnteredLoansAidsEntity data = mAbsencesList.get(position);
+            final EnteredLoansAidsEntity data = mLoansList.get(position);
 
             ViewHolder holder;
             // Rows are recycled: the holder is built once per new view and kept in its tag.

@@ -120,21 +120,21 @@ public class RemainCatsActivity extends BaseFragmentActivity {
     class TakenAdapter extends BaseAdapter {
 
         private Context mContext;
-        private List<TakenCatsEntity> mAbsencesList;
+        private List<TakenCatsEntity> mCategoriesList;
 
-        public TakenAdapter(Context _context, List<TakenCatsEntity> _absences) {
-            mAbsencesList = _absences;
+        public TakenAdapter(Context _context, List<TakenCatsEntity> _categories) {
+            mCategoriesList = _categories;
             mContext = _context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCategoriesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCategoriesList.get(position);
         }
 
         @Override
@@ -145,7 +145,7 @@ public class RemainCatsActivity extends BaseFragmentActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            TakenCatsEntity data = mAbsencesList.get(position);
+            TakenCatsEntity data = mCategoriesList.get(position);
 
             ViewHolder holder;
             // A cell is inflated only when the list offers no recycled view. The ViewHolder tag

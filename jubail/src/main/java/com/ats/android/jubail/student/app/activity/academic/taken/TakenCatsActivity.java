@@ -117,21 +117,21 @@ public class TakenCatsActivity extends BaseFragmentActivity {
     class TakenAdapter extends BaseAdapter {
 
         private Context mContext;
-        private List<TakenCatsEntity> mAbsencesList;
+        private List<TakenCatsEntity> mCategoriesList;
 
-        public TakenAdapter(Context _context, List<TakenCatsEntity> _absences) {
-            mAbsencesList = _absences;
+        public TakenAdapter(Context _context, List<TakenCatsEntity> _categories) {
+            mCategoriesList = _categories;
             mContext = _context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCategoriesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCategoriesList.get(position);
         }
 
         @Override
@@ -142,7 +142,7 @@ public class TakenCatsActivity extends BaseFragmentActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            TakenCatsEntity data = mAbsencesList.get(position);
+            TakenCatsEntity data = mCategoriesList.get(position);
 
             ViewHolder holder;
             // A cell is inflated only when no recycled view is offered. The ViewHolder tag caches

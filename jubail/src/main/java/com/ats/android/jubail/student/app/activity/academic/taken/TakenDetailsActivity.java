@@ -96,21 +96,21 @@ public class TakenDetailsActivity extends BaseFragmentActivity {
     class TakenAdapter extends BaseAdapter {
 
         private Context mContext;
-        private List<TakenEntity> mAbsencesList;
+        private List<TakenEntity> mCoursesList;
 
-        public TakenAdapter(Context _context, List<TakenEntity> _absences) {
-            mAbsencesList = _absences;
+        public TakenAdapter(Context _context, List<TakenEntity> _courses) {
+            mCoursesList = _courses;
             mContext = _context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCoursesList.get(position);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class TakenDetailsActivity extends BaseFragmentActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            TakenEntity data = mAbsencesList.get(position);
+            TakenEntity data = mCoursesList.get(position);
 
             ViewHolder holder;
             // A cell is inflated only when no recycled view is offered. The ViewHolder tag caches

@@ -34,7 +34,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 
     private ListView listViewTakenRemain;
 
-    private AbsenceAdapter adapter;
+    private CoursesAdapter adapter;
 
     private FrameLayout frameLayout;
 
@@ -113,23 +113,23 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
     /**
      * One row per course. Tapping a row asks for confirmation before a withdrawal request is sent.
      */
-    class AbsenceAdapter extends BaseAdapter {
+    class CoursesAdapter extends BaseAdapter {
         private Context mContext;
-        private List<CourseWithdrawalToBeDeletedEntity> mAbsencesList;
+        private List<CourseWithdrawalToBeDeletedEntity> mCoursesList;
 
-        public AbsenceAdapter(Context context, List<CourseWithdrawalToBeDeletedEntity> testScoreList) {
-            mAbsencesList = testScoreList;
+        public CoursesAdapter(Context context, List<CourseWithdrawalToBeDeletedEntity> testScoreList) {
+            mCoursesList = testScoreList;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCoursesList.get(position);
         }
 
         @Override
@@ -139,7 +139,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final CourseWithdrawalToBeDeletedEntity data = mAbsencesList.get(position);
+            final CourseWithdrawalToBeDeletedEntity data = mCoursesList.get(position);
             ViewHolder holder;
             // Recycled rows keep their ViewHolder in the tag, so the child views are looked up
             // only once per inflated row.
@@ -182,14 +182,14 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
     }
 
 
-    private class AbsenceHndlerListener implements ApiHandlerListener<List<CourseWithdrawalToBeDeletedEntity>> {
+    private class CoursesHandlerListener implements ApiHandlerListener<List<CourseWithdrawalToBeDeletedEntity>> {
         public void onSuccess(List<CourseWithdrawalToBeDeletedEntity> response) {
             progressBar1.setVisibility(View.GONE);
             // An empty result sets no adapter and only shows a message.
             if (response.size() > 0) {
 
 
-                adapter = new AbsenceAdapter(RequestWithdrawalActivity.this, response);
+                adapter = new CoursesAdapter(RequestWithdrawalActivity.this, response);
                 listViewTakenRemain.setAdapter(adapter);
 
             } else {
@@ -225,7 +225,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
                 } else {
 
                     ApiAcademicHandler.getInstance(RequestWithdrawalActivity.this).getCourses(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(),
-                            "" + userPref.retrieveAppLang(), new AbsenceHndlerListener());
+                            "" + userPref.retrieveAppLang(), new CoursesHandlerListener());
                 }
 
             } else {

@@ -34,7 +34,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
 
     private ListView listViewAbsences;
 
-    private AbsenceAdapter adapter;
+    private WithdrawalCoursesAdapter adapter;
 
     private FrameLayout frameLayout;
 
@@ -110,23 +110,23 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
     }
 
 
-    class AbsenceAdapter extends BaseAdapter {
+    class WithdrawalCoursesAdapter extends BaseAdapter {
         private Context mContext;
-        private List<CourseWithdrawalEntity> mAbsencesList;
+        private List<CourseWithdrawalEntity> mWithdrawalCoursesList;
 
-        public AbsenceAdapter(Context context, List<CourseWithdrawalEntity> testScoreList) {
-            mAbsencesList = testScoreList;
+        public WithdrawalCoursesAdapter(Context context, List<CourseWithdrawalEntity> testScoreList) {
+            mWithdrawalCoursesList = testScoreList;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mWithdrawalCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mWithdrawalCoursesList.get(position);
         }
 
         @Override
@@ -136,7 +136,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final CourseWithdrawalEntity data = mAbsencesList.get(position);
+            final CourseWithdrawalEntity data = mWithdrawalCoursesList.get(position);
             ViewHolder holder;
             // Recycled rows keep their ViewHolder in the tag, so the child views are looked up
             // only once per inflated row.
@@ -191,10 +191,10 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
      * The adapter is set even for an empty response. After a delete removes the last request, the
      * reload then clears the old rows instead of leaving them on screen.
      */
-    private class AbsenceHndlerListener implements ApiHandlerListener<List<CourseWithdrawalEntity>> {
+    private class WithdrawalCoursesHandlerListener implements ApiHandlerListener<List<CourseWithdrawalEntity>> {
         public void onSuccess(List<CourseWithdrawalEntity> response) {
             progressBar1.setVisibility(View.GONE);
-            adapter = new AbsenceAdapter(ShowWithdrawalCourseActivity.this, response);
+            adapter = new WithdrawalCoursesAdapter(ShowWithdrawalCourseActivity.this, response);
             listViewAbsences.setAdapter(adapter);
             if (response.size() == 0) {
                 showToast(R.string.msg_there_is_no_data);
@@ -220,7 +220,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
 
 
                     ApiAcademicHandler.getInstance(ShowWithdrawalCourseActivity.this).getWithdrawalCourse(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(),
-                            ""+userPref.retrieveAppLang(), new AbsenceHndlerListener());
+                            ""+userPref.retrieveAppLang(), new WithdrawalCoursesHandlerListener());
 
 
             } else {
@@ -252,7 +252,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
             // Reloads in both cases so the list matches the server. The progress bar is left
             // visible here and is hidden by the reload's listener.
             ApiAcademicHandler.getInstance(ShowWithdrawalCourseActivity.this).getWithdrawalCourse(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(),
-                    ""+userPref.retrieveAppLang(), new AbsenceHndlerListener());
+                    ""+userPref.retrieveAppLang(), new WithdrawalCoursesHandlerListener());
 
         }
 

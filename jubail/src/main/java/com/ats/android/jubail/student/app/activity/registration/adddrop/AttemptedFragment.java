@@ -31,7 +31,7 @@ import java.util.List;
 
 public class AttemptedFragment  extends Fragment{
 	
-	private AbsenceAdapter adapter; 
+	private AttemptedCoursesAdapter adapter; 
 	private AddDropMainTabActivity activity;
 	private AddDropBuissness addDropBuissness =  new AddDropBuissness();
 	private UserSession userPref;
@@ -147,7 +147,7 @@ public class AttemptedFragment  extends Fragment{
         
         // The adapter holds the activity's list, not a copy. Changes made by the activity show
         // after refreshAdapter().
-        adapter = new AbsenceAdapter(getActivity() , activity.getListOfAttemptedCourses());
+        adapter = new AttemptedCoursesAdapter(getActivity() , activity.getListOfAttemptedCourses());
         listView.setAdapter(adapter);
         // Hours are recalculated each time the view is created, as well as after each successful
         // delete.
@@ -186,9 +186,9 @@ public class AttemptedFragment  extends Fragment{
 		adapter.notifyDataSetChanged();
 	}
 	
-	class AbsenceAdapter extends BaseAdapter {
+	class AttemptedCoursesAdapter extends BaseAdapter {
 	 
-	    private List<AttemptedCoursesEntity> mAbsencesList;
+	    private List<AttemptedCoursesEntity> mAttemptedCoursesList;
 	    private Context mContext;
 	    /**
 	     * The colors are resolved when the adapter is built, which needs the fragment attached. It
@@ -196,19 +196,19 @@ public class AttemptedFragment  extends Fragment{
 	     */
 	    private int[] colors = new int[] {getResources().getColor(R.color.gray_color2), getResources().getColor(R.color.white_color) };
 	 
-	    public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-	        mAbsencesList = absencesList;
+	    public AttemptedCoursesAdapter(Context context, List<AttemptedCoursesEntity> attemptedCourses) {
+	        mAttemptedCoursesList = attemptedCourses;
 	        mContext = context;
 	    }
 	 
 	    @Override
 	    public int getCount() {
-	        return mAbsencesList.size();
+	        return mAttemptedCoursesList.size();
 	    }
 	 
 	    @Override
 	    public Object getItem(int position) {
-	        return mAbsencesList.get(position);
+	        return mAttemptedCoursesList.get(position);
 	    }
 	 
 	    @Override
@@ -220,7 +220,7 @@ public class AttemptedFragment  extends Fragment{
 	    @Override
 	    public View getView(int position, View convertView, ViewGroup parent) {
 	 
-	    	AttemptedCoursesEntity data = mAbsencesList.get(position);
+	    	AttemptedCoursesEntity data = mAttemptedCoursesList.get(position);
 	    	ViewHolder holder;
 	 
 	        // Recycled rows reuse the ViewHolder stored in their tag, so findViewById runs only

@@ -38,7 +38,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity  {
 	public static Activity COURSE_SECTIONS_ACTIVITY;
 	private FrameLayout frameLayout;
 	private ListView listViewOffered;
-	private AbsenceAdapter adapter;
+	private CourseSectionsAdapter adapter;
 	private List<AttemptedCoursesEntity> listOfferedCourses;
 	private List<AttemptedCoursesEntity> listOfCourseSections=new ArrayList<AttemptedCoursesEntity>();
 	private EnableServiceEntity enableEntity;
@@ -70,7 +70,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity  {
 			// An empty local result shows an empty list. Unlike the UPDATE path, no dialog is
 			// shown.
 			listOfCourseSections=addDropBuissness.getCourseSectionsByCourseId(listOfferedCourses,selectedOfferedCourse);
-			adapter=new AbsenceAdapter(this,listOfCourseSections);
+			adapter=new CourseSectionsAdapter(this,listOfCourseSections);
 			listViewOffered.setAdapter(adapter);
 		}
 		else if(selectedOfferedCourse.getOperationType()==OperationTypes.UPDATE.getValue()){
@@ -87,27 +87,27 @@ public class CourseSectionsActivity extends BaseFragmentActivity  {
 		}
 	}
 
-	class AbsenceAdapter extends BaseAdapter {
+	class CourseSectionsAdapter extends BaseAdapter {
         private Context mContext;
-        private List<AttemptedCoursesEntity> mAbsencesList;
+        private List<AttemptedCoursesEntity> mCourseSectionsList;
         /**
          * Two colors, indexed by position modulo 2, give alternating row backgrounds.
          */
         private int []colors = { getResources().getColor(R.color.gray_color2), getResources().getColor(R.color.white_color) };
 
-        public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public CourseSectionsAdapter(Context context, List<AttemptedCoursesEntity> courseSections) {
+            mCourseSectionsList = courseSections;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCourseSectionsList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCourseSectionsList.get(position);
         }
 
         @Override
@@ -118,7 +118,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity  {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            final AttemptedCoursesEntity data = mAbsencesList.get(position);
+            final AttemptedCoursesEntity data = mCourseSectionsList.get(position);
             ViewHolder holder;
 
             // Rows are recycled. Child views are looked up once and kept in the tag, then reused
@@ -199,7 +199,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity  {
 		    			showAlertDialog(getResources().getString(R.string.msg_there_is_no_sections));
 		    		}
 		    		else{
-		    	    	adapter=new  AbsenceAdapter(CourseSectionsActivity.this,listOfCourseSections);
+		    	    	adapter=new  CourseSectionsAdapter(CourseSectionsActivity.this,listOfCourseSections);
 		    	    	listViewOffered.setAdapter(adapter);
 		    		}	
 	    	}

@@ -31,7 +31,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 	public static Activity OFFERED_COURSES_ACTIVITY;
 	private FrameLayout frameLayout;
 	private ListView listViewOffered;
-	private AbsenceAdapter adapter;
+	private OfferedCoursesAdapter adapter;
 	private List<AttemptedCoursesEntity> listOfferedCourses=new ArrayList<AttemptedCoursesEntity>();
 	private List<AttemptedCoursesEntity> listOfferedCoursesGrouped=new ArrayList<AttemptedCoursesEntity>();
 	private EnableServiceEntity enableEntity;
@@ -57,7 +57,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 		setHeadertitle(getResources().getString(R.string.available_courses));
 		// Only the grouped list is displayed. Taps hand out entities from this grouped list.
 		listOfferedCoursesGrouped=addDropbBuissness.groupOfferedCourses(listOfferedCourses);
-    	adapter=new  AbsenceAdapter(this,listOfferedCoursesGrouped);
+    	adapter=new  OfferedCoursesAdapter(this,listOfferedCoursesGrouped);
     	listViewOffered.setAdapter(adapter);
 	}
 
@@ -69,24 +69,24 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 		super.onDestroy();
 	}
 
-	class AbsenceAdapter extends BaseAdapter {
+	class OfferedCoursesAdapter extends BaseAdapter {
         private Context mContext;
-        private List<AttemptedCoursesEntity> mAbsencesList;
+        private List<AttemptedCoursesEntity> mOfferedCoursesList;
         private int []colors = { getResources().getColor(R.color.gray_color2), getResources().getColor(R.color.white_color) };
 
-        public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public OfferedCoursesAdapter(Context context, List<AttemptedCoursesEntity> offeredCourses) {
+            mOfferedCoursesList = offeredCourses;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mOfferedCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mOfferedCoursesList.get(position);
         }
 
         @Override
@@ -97,7 +97,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            final AttemptedCoursesEntity data = mAbsencesList.get(position);
+            final AttemptedCoursesEntity data = mOfferedCoursesList.get(position);
             ViewHolder holder;
 
             if (convertView == null) {

@@ -38,7 +38,7 @@ import java.util.List;
 public class PendingFragment extends Fragment {
 
     private SwipeMenuListView listView;
-    private AbsenceAdapter adapter;
+    private PendingCoursesAdapter adapter;
     private Button buttonConfirm;
     private AddDropBuissness addDropBuissness = new AddDropBuissness();
     private AddDropMainTabActivity activity;
@@ -135,7 +135,7 @@ public class PendingFragment extends Fragment {
             }
         });
 
-        adapter = new AbsenceAdapter(getActivity(), Constant.LIST_OF_PENDING_COURSES);
+        adapter = new PendingCoursesAdapter(getActivity(), Constant.LIST_OF_PENDING_COURSES);
         listView.setAdapter(adapter);
 
         activity.calculateAddedAndDeletedHours();
@@ -193,24 +193,24 @@ public class PendingFragment extends Fragment {
                 dp, getResources().getDisplayMetrics());
     }
 
-    class AbsenceAdapter extends BaseAdapter {
+    class PendingCoursesAdapter extends BaseAdapter {
 
-        private List<AttemptedCoursesEntity> mAbsencesList;
+        private List<AttemptedCoursesEntity> mPendingCoursesList;
         private Context mContext;
 
-        public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public PendingCoursesAdapter(Context context, List<AttemptedCoursesEntity> pendingCourses) {
+            mPendingCoursesList = pendingCourses;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mPendingCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mPendingCoursesList.get(position);
         }
 
         @Override
@@ -221,7 +221,7 @@ public class PendingFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            AttemptedCoursesEntity data = mAbsencesList.get(position);
+            AttemptedCoursesEntity data = mPendingCoursesList.get(position);
             ViewHolder holder;
 
             if (convertView == null) {

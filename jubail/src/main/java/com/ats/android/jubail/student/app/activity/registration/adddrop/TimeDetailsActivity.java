@@ -43,22 +43,22 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 
     class TimeTableAdapter extends BaseAdapter {
 
-        private List<TimeTable> mAbsencesList;
+        private List<TimeTable> mTimesList;
         private Context mContext;
 
-        public TimeTableAdapter(Context context, List<TimeTable> absencesList) {
-            mAbsencesList = absencesList;
+        public TimeTableAdapter(Context context, List<TimeTable> times) {
+            mTimesList = times;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mTimesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mTimesList.get(position);
         }
 
         @Override
@@ -69,7 +69,7 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            TimeTable data = mAbsencesList.get(position);
+            TimeTable data = mTimesList.get(position);
             ViewHolder holder;
 
             if (convertView == null) {

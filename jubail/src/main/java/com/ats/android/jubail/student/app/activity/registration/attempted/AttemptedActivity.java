@@ -37,7 +37,7 @@ public class AttemptedActivity extends BaseFragmentActivity {
 
     private EnableServiceEntity enableEntity;
     private FrameLayout frameLayout;
-    private AbsenceAdapter adapter;
+    private ScheduleAdapter adapter;
     private ListView listViewAttempted;
     private List<String> listOfSemestersDes = new ArrayList<>();
     private List<String> listOfSemestersValues = new ArrayList<>();
@@ -51,25 +51,25 @@ public class AttemptedActivity extends BaseFragmentActivity {
      * Shows SchaduleEntity rows in the cell_offered_courses layout and reuses recycled cells
      * through the ViewHolder tag.
      */
-    class AbsenceAdapter extends BaseAdapter {
+    class ScheduleAdapter extends BaseAdapter {
 
-        private List<SchaduleEntity> mAbsencesList;
+        private List<SchaduleEntity> mScheduleList;
         private Context mContext;
 
 
-        public AbsenceAdapter(Context context, List<SchaduleEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public ScheduleAdapter(Context context, List<SchaduleEntity> schedule) {
+            mScheduleList = schedule;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mScheduleList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mScheduleList.get(position);
         }
 
         @Override
@@ -80,7 +80,7 @@ public class AttemptedActivity extends BaseFragmentActivity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
 
-            SchaduleEntity data = mAbsencesList.get(position);
+            SchaduleEntity data = mScheduleList.get(position);
             ViewHolder holder;
 
 
@@ -332,7 +332,7 @@ public class AttemptedActivity extends BaseFragmentActivity {
 
             // The adapter is set even for an empty response, so the list is cleared before the
             // toast.
-            adapter = new AbsenceAdapter(AttemptedActivity.this, response);
+            adapter = new ScheduleAdapter(AttemptedActivity.this, response);
             listViewAttempted.setAdapter(adapter);
 
             if (response.size() == 0) {

@@ -35,7 +35,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 
 	private FrameLayout frameLayout;
 	private EnableServiceEntity enableEntity;
-	private AbsenceAdapter adapter;
+	private OfferedCoursesAdapter adapter;
 	private ProgressBar progressBar1;
 	private UserSession userPref;
 
@@ -109,7 +109,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 			// The adapter is set only when at least one course came back. With an empty list, the
 			// list view stays as it was and a message is shown instead.
 			if(response.size() >0){          	
-				adapter = new AbsenceAdapter(OfferedCoursesActivity.this, response);
+				adapter = new OfferedCoursesAdapter(OfferedCoursesActivity.this, response);
 				listViewOffered.setAdapter(adapter);
 			}else{
 
@@ -128,24 +128,24 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 	/**
 	 * Row adapter over the offered courses. Each row is inflated from cell_offered_courses.
 	 */
-	class AbsenceAdapter extends BaseAdapter {
-		private List<OfferedCoursesEntity> mAbsencesList;
+	class OfferedCoursesAdapter extends BaseAdapter {
+		private List<OfferedCoursesEntity> mOfferedCoursesList;
 
 		private Context mContext;
 
-		public AbsenceAdapter(Context context,
-				List<OfferedCoursesEntity> absencesList) {
+		public OfferedCoursesAdapter(Context context,
+				List<OfferedCoursesEntity> offeredCourses) {
 			super();
-			this.mAbsencesList = absencesList;
+			this.mOfferedCoursesList = offeredCourses;
 			this.mContext = context;
 		}
 
 		public int getCount() {
-			return mAbsencesList.size();
+			return mOfferedCoursesList.size();
 		}
 
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mOfferedCoursesList.get(position);
 		}
 
 		public long getItemId(int position) {
@@ -155,7 +155,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
 			
-			final OfferedCoursesEntity data = mAbsencesList.get(position);
+			final OfferedCoursesEntity data = mOfferedCoursesList.get(position);
 			
 			// Child views are looked up once per new row and kept in the tag. Recycled rows reuse
 			// the cached holder.

@@ -60,23 +60,23 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 	}
 
 	class TimeTableAdapter extends BaseAdapter {
-		private List<TimeTable> mAbsencesList;
+		private List<TimeTable> mTimesList;
 
 		private Context mContext;
 
 		public TimeTableAdapter(Context context,
-				List<TimeTable> absencesList) {
+				List<TimeTable> times) {
 			super();
-			this.mAbsencesList = absencesList;
+			this.mTimesList = times;
 			this.mContext = context;
 		}
 
 		public int getCount() {
-			return mAbsencesList.size();
+			return mTimesList.size();
 		}
 
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mTimesList.get(position);
 		}
 
 		public long getItemId(int position) {
@@ -86,7 +86,7 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
 			
-			final TimeTable data = mAbsencesList.get(position);
+			final TimeTable data = mTimesList.get(position);
 			
 			// Child views are looked up only when a row is first inflated. Recycled rows reuse the
 			// holder stored in the tag.

@@ -213,7 +213,7 @@ public class ActivityResult extends BaseFragmentActivity {
 	 */
 	class ResultAdapter extends BaseAdapter {
 
-		private List<CoursesResultsEntity> mAbsencesList;
+		private List<CoursesResultsEntity> mResultsList;
 		private Context mContext;
 		private int[] colors = new int[] {
 				getResources().getColor(R.color.white_color),
@@ -222,16 +222,16 @@ public class ActivityResult extends BaseFragmentActivity {
 		public ResultAdapter(Context context,
 				List<CoursesResultsEntity> attemptedCoursesList) {
 			super();
-			this.mAbsencesList = attemptedCoursesList;
+			this.mResultsList = attemptedCoursesList;
 			this.mContext = context;
 		}
 
 		public int getCount() {
-			return mAbsencesList.size();
+			return mResultsList.size();
 		}
 
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mResultsList.get(position);
 		}
 
 		public long getItemId(int position) {
@@ -241,7 +241,7 @@ public class ActivityResult extends BaseFragmentActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
 
-			final CoursesResultsEntity data = mAbsencesList.get(position);
+			final CoursesResultsEntity data = mResultsList.get(position);
 
 			// Child views are looked up only for newly inflated rows. Recycled rows get their
 			// holder back from the tag.

@@ -33,7 +33,7 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 	private ProgressBar progressBar1;
 	private ListView listViewAbsences;
 	private UserSession userPref;
-	private AbsenceAdapter adapter;
+	private TransactionsAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +52,12 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 		// Appending + "" turns the language value into the String the handler takes.
 		ApiAcademicHandler.getInstance(this).getEnteredTransactions(
 				userPref.retrieveUserId(),
-				userPref.retrieveAppLang() + "", new AbsenceHndlerListener());
+				userPref.retrieveAppLang() + "", new TransactionsHandlerListener());
 	}
 
-	class AbsenceAdapter extends BaseAdapter {
+	class TransactionsAdapter extends BaseAdapter {
 
-		private List<GetEnteredTransactionsEntity> mAbsencesList;
+		private List<GetEnteredTransactionsEntity> mTransactionsList;
 
 		private Context mContext;
 		/**
@@ -68,20 +68,20 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 				getResources().getColor(R.color.white_color),
 				getResources().getColor(R.color.gray_color2) };
 
-		public AbsenceAdapter(Context context,
-				List<GetEnteredTransactionsEntity> absencesList) {
-			this.mAbsencesList = absencesList;
+		public TransactionsAdapter(Context context,
+				List<GetEnteredTransactionsEntity> transactions) {
+			this.mTransactionsList = transactions;
 			this.mContext = context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mTransactionsList.size();
 		}
 
 		@Override
 		public Object getItem(int pos) {
-			return mAbsencesList.get(pos);
+			return mTransactionsList.get(pos);
 		}
 
 		@Override
@@ -93,7 +93,7 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 		public View getView(int position, View convertView,
 				final ViewGroup parent) {
 
-			final GetEnteredTransactionsEntity data = mAbsencesList
+			final GetEnteredTransactionsEntity data = mTransactionsList
 					.get(position);
 			ViewHolder holder = null;
 
@@ -170,14 +170,14 @@ public class ShowAcademicTransactionActivity extends BaseFragmentActivity {
 	 * The list gets an adapter only for a non-empty response. An empty one leaves the list without
 	 * an adapter and shows a toast.
 	 */
-	private class AbsenceHndlerListener implements
+	private class TransactionsHandlerListener implements
 			ApiHandlerListener<List<GetEnteredTransactionsEntity>> {
 
 		@Override
 		public void onSuccess(List<GetEnteredTransactionsEntity> response) {
 			progressBar1.setVisibility(View.GONE);
 			if (response.size() > 0) {
-				adapter = new AbsenceAdapter(
+				adapter = new TransactionsAdapter(
 						ShowAcademicTransactionActivity.this, response);
 				listViewAbsences.setAdapter(adapter);
 			} else {

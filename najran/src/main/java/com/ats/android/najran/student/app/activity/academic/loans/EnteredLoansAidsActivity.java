@@ -82,22 +82,22 @@ public class EnteredLoansAidsActivity extends BaseFragmentActivity {
 
 	class LoansAdapter extends BaseAdapter {
 
-		private List<EnteredLoansAidsEntity> mAbsencesList;
+		private List<EnteredLoansAidsEntity> mLoansList;
 		private Context mContext;
 
-		public LoansAdapter(Context context, List<EnteredLoansAidsEntity> absencesList) {
-			mAbsencesList=absencesList;
+		public LoansAdapter(Context context, List<EnteredLoansAidsEntity> loans) {
+			mLoansList=loans;
 			mContext=context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mLoansList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mLoansList.get(position);
 		}
 
 		@Override
@@ -109,7 +109,7 @@ public class EnteredLoansAidsActivity extends BaseFragmentActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 
 			// This is final because the delete click listener below captures it.
-			final EnteredLoansAidsEntity data=mAbsencesList.get(position);
+			final EnteredLoansAidsEntity data=mLoansList.get(position);
 			final ViewHolder holder;
 			if (convertView==null) {
 				convertView=LayoutInflater.from(mContext).inflate(R.layout.cell_loans_layout, null);

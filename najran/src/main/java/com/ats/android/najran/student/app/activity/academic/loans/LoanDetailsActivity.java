@@ -83,22 +83,22 @@ public class LoanDetailsActivity extends BaseFragmentActivity {
 
 	class LoansAdapter extends BaseAdapter {
 
-		private List<LoansDetailsEntity> mAbsencesList;
+		private List<LoansDetailsEntity> mLoanDetailsList;
 		private Context mContext;
 
-		public LoansAdapter(Context context, List<LoansDetailsEntity> absencesList) {
-			mAbsencesList=absencesList;
+		public LoansAdapter(Context context, List<LoansDetailsEntity> loanDetails) {
+			mLoanDetailsList=loanDetails;
 			mContext=context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mLoanDetailsList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mLoanDetailsList.get(position);
 		}
 
 		@Override
@@ -109,7 +109,7 @@ public class LoanDetailsActivity extends BaseFragmentActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			LoansDetailsEntity data=mAbsencesList.get(position);
+			LoansDetailsEntity data=mLoanDetailsList.get(position);
 			ViewHolder holder;
 			if (convertView==null) {
 				convertView=LayoutInflater.from(mContext).inflate(R.layout.cell_loans_details_layout, null);

@@ -81,22 +81,22 @@ public class StudentAidsActivity extends BaseFragmentActivity {
 
 	class LoansAdapter extends BaseAdapter {
 
-		private List<EnteredLoansAidsEntity> mAbsencesList;
+		private List<EnteredLoansAidsEntity> mAidsList;
 		private Context mContext;
 
-		public LoansAdapter(Context context, List<EnteredLoansAidsEntity> absencesList) {
-			mAbsencesList=absencesList;
+		public LoansAdapter(Context context, List<EnteredLoansAidsEntity> aids) {
+			mAidsList=aids;
 			mContext=context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mAidsList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mAidsList.get(position);
 		}
 
 		@Override
@@ -107,7 +107,7 @@ public class StudentAidsActivity extends BaseFragmentActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			final EnteredLoansAidsEntity data=mAbsencesList.get(position);
+			final EnteredLoansAidsEntity data=mAidsList.get(position);
 			final ViewHolder holder;
 			if (convertView==null) {
 				// The loans row layout is shared with the entered-requests list. Only the five

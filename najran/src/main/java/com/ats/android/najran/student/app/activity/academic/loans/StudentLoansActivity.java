@@ -81,22 +81,22 @@ public class StudentLoansActivity extends BaseFragmentActivity {
   }
 
   class LoansAdapter extends BaseAdapter {
-    private List<EnteredLoansAidsEntity> mAbsencesList;
+    private List<EnteredLoansAidsEntity> mLoansList;
     private Context mContext;
 
-    public LoansAdapter(Context context, List<EnteredLoansAidsEntity> absencesList) {
-      mAbsencesList = absencesList;
+    public LoansAdapter(Context context, List<EnteredLoansAidsEntity> loans) {
+      mLoansList = loans;
       mContext = context;
     }
 
     @Override
     public int getCount() {
-      return mAbsencesList.size();
+      return mLoansList.size();
     }
 
     @Override
     public Object getItem(int position) {
-      return mAbsencesList.get(position);
+      return mLoansList.get(position);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class StudentLoansActivity extends BaseFragmentActivity {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-      final EnteredLoansAidsEntity data = mAbsencesList.get(position);
+      final EnteredLoansAidsEntity data = mLoansList.get(position);
       ViewHolder holder = null;
 
       // A new row is inflated only when no recycled view is offered. The holder in the tag saves

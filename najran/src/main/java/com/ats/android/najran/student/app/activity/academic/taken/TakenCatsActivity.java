@@ -88,23 +88,23 @@ public class TakenCatsActivity extends BaseFragmentActivity {
      */
     class TakenAdapter extends BaseAdapter {
 
-        private List<TakenCatsEntity> mAbsencesList;
+        private List<TakenCatsEntity> mCategoriesList;
         private Context mContext;
 
-        public TakenAdapter(Context context, List<TakenCatsEntity> absencesList) {
-            this.mAbsencesList = absencesList;
+        public TakenAdapter(Context context, List<TakenCatsEntity> categories) {
+            this.mCategoriesList = categories;
             this.mContext = context;
 
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCategoriesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCategoriesList.get(position);
         }
 
         @Override
@@ -116,7 +116,7 @@ public class TakenCatsActivity extends BaseFragmentActivity {
         @Override
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            TakenCatsEntity data = mAbsencesList.get(position);
+            TakenCatsEntity data = mCategoriesList.get(position);
             final ViewHolder holder;
             // Rows are recycled. Only a new cell is inflated and gets its TextViews cached in a
             // ViewHolder tag; reused cells read the holder back from the tag.

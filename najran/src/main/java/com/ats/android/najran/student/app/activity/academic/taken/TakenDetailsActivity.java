@@ -75,23 +75,23 @@ public class TakenDetailsActivity extends BaseFragmentActivity {
      */
     class TakenAdapter extends BaseAdapter {
 
-        private List<TakenEntity> mAbsencesList;
+        private List<TakenEntity> mCoursesList;
         private Context mContext;
 
-        public TakenAdapter(Context context, List<TakenEntity> absencesList) {
-            this.mAbsencesList = absencesList;
+        public TakenAdapter(Context context, List<TakenEntity> courses) {
+            this.mCoursesList = courses;
             this.mContext = context;
 
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCoursesList.get(position);
         }
 
         @Override
@@ -103,7 +103,7 @@ public class TakenDetailsActivity extends BaseFragmentActivity {
         @Override
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            TakenEntity data = mAbsencesList.get(position);
+            TakenEntity data = mCoursesList.get(position);
             final ViewHolder holder;
             // Only a new cell is inflated and has its four TextViews cached in a ViewHolder tag.
             // Recycled cells reuse that tag.

@@ -34,7 +34,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 	private FrameLayout frameLayout;
 	private ListView listViewTakenRemain;
 	private ProgressBar progressBar1;
-	private AbsenceAdapter adapter;
+	private CoursesAdapter adapter;
 	/**
 	 * Holds the server's semester list. Its first item's value is reused as the semester in the
 	 * save request.
@@ -66,32 +66,32 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 		ApiAcademicHandler.getInstance(this).checkHaltedStudent(userPref.retrieveUserId(), "" + userPref.retrieveAppLang(), new ChaeckHaltedStudentHandlerListener());
 	}
 
-	class AbsenceAdapter extends BaseAdapter {
+	class CoursesAdapter extends BaseAdapter {
 
-		private List<CourseWithdrawalToBeDeletedEntity> mAbsencesList;
+		private List<CourseWithdrawalToBeDeletedEntity> mCoursesList;
 
 		private Context mContext;
 
 		/**
-		 * Initialises the mAbsencesList field and the mContext field
+		 * Initialises the mCoursesList field and the mContext field
 		 *
 		 * @param context      the context of this adapter
-		 * @param absencesList the absence list retrieved from the server
+		 * @param courses the course list retrieved from the server
 		 */
 
-		public AbsenceAdapter(Context context, List<CourseWithdrawalToBeDeletedEntity> absencesList) {
-			mAbsencesList = absencesList;
+		public CoursesAdapter(Context context, List<CourseWithdrawalToBeDeletedEntity> courses) {
+			mCoursesList = courses;
 			mContext = context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mCoursesList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mCoursesList.get(position);
 		}
 
 		@Override
@@ -101,7 +101,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			final CourseWithdrawalToBeDeletedEntity data = mAbsencesList.get(position);
+			final CourseWithdrawalToBeDeletedEntity data = mCoursesList.get(position);
 			ViewHolder holder;
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(R.layout.cell_request_withdrawal, null);
@@ -151,7 +151,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 		}
 	}
 
-	private class AbsenceHndlerListener implements ApiHandlerListener<List<CourseWithdrawalToBeDeletedEntity>> {
+	private class CoursesHandlerListener implements ApiHandlerListener<List<CourseWithdrawalToBeDeletedEntity>> {
 
 		@Override
 		public void onSuccess(List<CourseWithdrawalToBeDeletedEntity> response) {
@@ -162,7 +162,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 			// listOfSemester has at least one item, which the save step reads.
 			if (response.size() > 0) {
 
-				adapter = new AbsenceAdapter(RequestWithdrawalActivity.this, response);
+				adapter = new CoursesAdapter(RequestWithdrawalActivity.this, response);
 				listViewTakenRemain.setAdapter(adapter);
 			} else {
 				showToast(R.string.msg_there_is_no_data);
@@ -191,7 +191,7 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
 					showToast(R.string.msg_closed_withdrawal_period);
 					RequestWithdrawalActivity.this.finish();
 				} else {
-					ApiAcademicHandler.getInstance(RequestWithdrawalActivity.this).getCourses(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(), "" + userPref.retrieveAppLang(), new AbsenceHndlerListener());
+					ApiAcademicHandler.getInstance(RequestWithdrawalActivity.this).getCourses(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(), "" + userPref.retrieveAppLang(), new CoursesHandlerListener());
 				}
 			} else {
 				// No semester returned: the spinner is hidden and no message is shown.

@@ -38,7 +38,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
     private ProgressBar progressBar1;
     private UserSession userPref;
     private List<WithdrawalSemesterEntity> listOfSemester = new ArrayList<WithdrawalSemesterEntity>();
-    private AbsenceAdapter adapter;
+    private WithdrawalCoursesAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,23 +105,23 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
         dialog.show();
     }
 
-    class AbsenceAdapter extends BaseAdapter {
-        private List<CourseWithdrawalEntity> mAbsencesList;
+    class WithdrawalCoursesAdapter extends BaseAdapter {
+        private List<CourseWithdrawalEntity> mWithdrawalCoursesList;
         private Context mContext;
 
-        public AbsenceAdapter(Context context, List<CourseWithdrawalEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public WithdrawalCoursesAdapter(Context context, List<CourseWithdrawalEntity> withdrawalCourses) {
+            mWithdrawalCoursesList = withdrawalCourses;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mWithdrawalCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mWithdrawalCoursesList.get(position);
         }
 
         @Override
@@ -133,7 +133,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             // Captured as final so the delete listener below deletes the course bound to this row.
-            final CourseWithdrawalEntity data = mAbsencesList.get(position);
+            final CourseWithdrawalEntity data = mWithdrawalCoursesList.get(position);
             ViewHolder holder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.cell_delete_request_withdrawal, null);
@@ -188,8 +188,8 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
                 showToast(R.string.msg_operation_failed);
             }
             // The list is reloaded whatever the outcome, and the progress bar stays visible until
-            // AbsenceHndlerListener hides it.
-            ApiAcademicHandler.getInstance(ShowWithdrawalCourseActivity.this).getWithdrawalCourse(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(), "" + userPref.retrieveAppLang(), new AbsenceHndlerListener());
+            // WithdrawalCoursesHandlerListener hides it.
+            ApiAcademicHandler.getInstance(ShowWithdrawalCourseActivity.this).getWithdrawalCourse(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(), "" + userPref.retrieveAppLang(), new WithdrawalCoursesHandlerListener());
         }
 
         @Override
@@ -199,13 +199,13 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
         }
     }
 
-    private class AbsenceHndlerListener implements ApiHandlerListener<List<CourseWithdrawalEntity>> {
+    private class WithdrawalCoursesHandlerListener implements ApiHandlerListener<List<CourseWithdrawalEntity>> {
         @Override
         public void onSuccess(List<CourseWithdrawalEntity> response) {
             progressBar1.setVisibility(View.GONE);
             // The adapter is replaced even for an empty response, so rows from an earlier load are
             // cleared before the no-data toast.
-            adapter = new AbsenceAdapter(ShowWithdrawalCourseActivity.this, response);
+            adapter = new WithdrawalCoursesAdapter(ShowWithdrawalCourseActivity.this, response);
             listViewAbsences.setAdapter(adapter);
 
             if(response.size()==0){
@@ -228,7 +228,7 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
             // be hidden here.
             listOfSemester = response;
             if (listOfSemester.size() > 0)
-                ApiAcademicHandler.getInstance(ShowWithdrawalCourseActivity.this).getWithdrawalCourse(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(), "" + userPref.retrieveAppLang(), new AbsenceHndlerListener());
+                ApiAcademicHandler.getInstance(ShowWithdrawalCourseActivity.this).getWithdrawalCourse(userPref.retrieveUserId(), listOfSemester.get(0).getItemValue(), "" + userPref.retrieveAppLang(), new WithdrawalCoursesHandlerListener());
             else
                 progressBar1.setVisibility(View.GONE);
 

@@ -34,7 +34,7 @@ public class AttemptedFragment extends Fragment {
     private SwipeMenuListView listView;
     private UserSession userPref;
     private AddDropBuissness addDropBuissness = new AddDropBuissness();
-    private AbsenceAdapter adapter;
+    private AttemptedCoursesAdapter adapter;
 
     /**
      * Starts as an empty entity and is replaced before each delete request.
@@ -142,7 +142,7 @@ public class AttemptedFragment extends Fragment {
 
         // The adapter keeps the activity's list itself, not a copy. Rows, menu positions and click
         // positions all index that one list, and changes to it show after notifyDataSetChanged.
-        adapter = new AbsenceAdapter(getActivity(), activity.getListOfAttemptedCourses());
+        adapter = new AttemptedCoursesAdapter(getActivity(), activity.getListOfAttemptedCourses());
         listView.setAdapter(adapter);
         // Hour totals are recalculated each time the view is built, after the adapter is bound.
         activity.calculateAddedAndDeletedHours();
@@ -174,29 +174,29 @@ public class AttemptedFragment extends Fragment {
         adapter.notifyDataSetChanged();
     }
 
-    class AbsenceAdapter extends BaseAdapter {
+    class AttemptedCoursesAdapter extends BaseAdapter {
 
         private Context mContext;
-        private List<AttemptedCoursesEntity> mAbsencesList;
+        private List<AttemptedCoursesEntity> mAttemptedCoursesList;
         /**
          * Two colours for striping rows: index 0 for even positions, index 1 for odd.
          */
         private int[] colors = new int[]{getResources().getColor(R.color.gray_color2), getResources().getColor(R.color.white_color)};
 
 
-        public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-            this.mAbsencesList = absencesList;
+        public AttemptedCoursesAdapter(Context context, List<AttemptedCoursesEntity> attemptedCourses) {
+            this.mAttemptedCoursesList = attemptedCourses;
             this.mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mAttemptedCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mAttemptedCoursesList.get(position);
         }
 
         @Override
@@ -207,7 +207,7 @@ public class AttemptedFragment extends Fragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            final AttemptedCoursesEntity data = mAbsencesList.get(position);
+            final AttemptedCoursesEntity data = mAttemptedCoursesList.get(position);
             final ViewHolder holder;
             if (convertView == null) {
                 // A new row is inflated only when there is no view to recycle. The holder stored

@@ -40,7 +40,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity {
     public static Activity COURSE_SECTIONS_ACTIVITY;
     private FrameLayout frameLayout;
     private ProgressBar progressBar1;
-    private AbsenceAdapter adapter;
+    private CourseSectionsAdapter adapter;
     private List<AttemptedCoursesEntity> listOfCourseSections = new ArrayList<>();
     private AddDropBuissness addDropBuissness = new AddDropBuissness();
     private ListView listViewOffered;
@@ -75,7 +75,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity {
             // sections are picked from.
             listOfferedCourses = (List<AttemptedCoursesEntity>) b.getSerializable("OFFERED_COURSES");
             listOfCourseSections = addDropBuissness.getCourseSectionsByCourseId(listOfferedCourses, selectedOfferedCourse);
-            adapter = new AbsenceAdapter(CourseSectionsActivity.this, listOfCourseSections);
+            adapter = new CourseSectionsAdapter(CourseSectionsActivity.this, listOfCourseSections);
             listViewOffered.setAdapter(adapter);
         } else if (selectedOfferedCourse.getOperationType() == OperationTypes.UPDATE.getValue()) {
             // The listener hides this again on both success and failure.
@@ -97,7 +97,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity {
                 showAlertDialog(getResources().getString(R.string.msg_there_is_no_sections));
             else {
 
-                adapter = new AbsenceAdapter(CourseSectionsActivity.this, listOfCourseSections);
+                adapter = new CourseSectionsAdapter(CourseSectionsActivity.this, listOfCourseSections);
                 listViewOffered.setAdapter(adapter);
             }
         }
@@ -128,9 +128,9 @@ public class CourseSectionsActivity extends BaseFragmentActivity {
 
     }
 
-    class AbsenceAdapter extends BaseAdapter {
+    class CourseSectionsAdapter extends BaseAdapter {
 
-        private List<AttemptedCoursesEntity> mAbsencesList;
+        private List<AttemptedCoursesEntity> mCourseSectionsList;
         private Context mContext;
         /**
          * Colours are resolved once per adapter. Even positions get index 0 (gray) and odd
@@ -140,19 +140,19 @@ public class CourseSectionsActivity extends BaseFragmentActivity {
                 getResources().getColor(R.color.gray_color2),
                 getResources().getColor(R.color.white_color)};
 
-        public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public CourseSectionsAdapter(Context context, List<AttemptedCoursesEntity> courseSections) {
+            mCourseSectionsList = courseSections;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mCourseSectionsList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mCourseSectionsList.get(position);
         }
 
         @Override
@@ -163,7 +163,7 @@ public class CourseSectionsActivity extends BaseFragmentActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            final AttemptedCoursesEntity data = mAbsencesList.get(position);
+            final AttemptedCoursesEntity data = mCourseSectionsList.get(position);
             final ViewHolder holder;
 
             // A holder is created only when a row is inflated. Recycled rows reuse the holder

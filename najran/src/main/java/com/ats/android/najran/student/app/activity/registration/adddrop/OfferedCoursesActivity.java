@@ -41,7 +41,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
     public static Activity OFFERED_COURSES_ACTIVITY;
     private FrameLayout frameLayout;
     private ProgressBar progressBar1;
-    private AbsenceAdapter adapter;
+    private OfferedCoursesAdapter adapter;
     private List<AttemptedCoursesEntity> listOfferedCourses = new ArrayList<>();
     private List<AttemptedCoursesEntity> listOfferedCoursesGrouped = new ArrayList<>();
     private AddDropBuissness addDropbBuissness = new AddDropBuissness();
@@ -70,7 +70,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
         // The rows show the grouped list, and the click handler indexes the grouped list by row
         // position, so the two must stay in step.
         listOfferedCoursesGrouped = addDropbBuissness.groupOfferedCourses(listOfferedCourses);
-        adapter = new AbsenceAdapter(OfferedCoursesActivity.this, listOfferedCoursesGrouped);
+        adapter = new OfferedCoursesAdapter(OfferedCoursesActivity.this, listOfferedCoursesGrouped);
         listViewOffered.setAdapter(adapter);
     }
 
@@ -140,27 +140,27 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
     }
 
 
-    class AbsenceAdapter extends BaseAdapter {
+    class OfferedCoursesAdapter extends BaseAdapter {
 
-        private List<AttemptedCoursesEntity> mAbsencesList;
+        private List<AttemptedCoursesEntity> mOfferedCoursesList;
         private Context mContext;
         private int[] colors = new int[]{
                 getResources().getColor(R.color.gray_color2),
                 getResources().getColor(R.color.white_color)};
 
-        public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-            mAbsencesList = absencesList;
+        public OfferedCoursesAdapter(Context context, List<AttemptedCoursesEntity> offeredCourses) {
+            mOfferedCoursesList = offeredCourses;
             mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mOfferedCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mOfferedCoursesList.get(position);
         }
 
         @Override
@@ -171,7 +171,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            final AttemptedCoursesEntity data = mAbsencesList.get(position);
+            final AttemptedCoursesEntity data = mOfferedCoursesList.get(position);
             final ViewHolder holder;
 
             if (convertView == null) {

@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class PendingFragment extends Fragment {
 	private SwipeMenuListView listView;
-	private AbsenceAdapter adapter;
+	private PendingCoursesAdapter adapter;
 	private Button buttonConfirm;
 	private UserSession userPref;
 	private AddDropMainTabActivity activity;
@@ -151,7 +151,7 @@ public class PendingFragment extends Fragment {
 			}
 		});
 
-		adapter = new AbsenceAdapter(getActivity(), Constant.LIST_OF_PENDING_COURSES);
+		adapter = new PendingCoursesAdapter(getActivity(), Constant.LIST_OF_PENDING_COURSES);
 		listView.setAdapter(adapter);
 
 
@@ -315,13 +315,13 @@ public class PendingFragment extends Fragment {
 
 	}
 
-	class AbsenceAdapter extends BaseAdapter {
+	class PendingCoursesAdapter extends BaseAdapter {
 
-		private List<AttemptedCoursesEntity> mAbsencesList;
+		private List<AttemptedCoursesEntity> mPendingCoursesList;
 		private Context mContext;
         private int[] colors= new int[2];
-		public AbsenceAdapter(Context context, List<AttemptedCoursesEntity> absencesList) {
-			mAbsencesList = absencesList;
+		public PendingCoursesAdapter(Context context, List<AttemptedCoursesEntity> pendingCourses) {
+			mPendingCoursesList = pendingCourses;
 			mContext = context;
 			colors[0] = getResources().getColor(R.color.white_color);
 			colors[1] = getResources().getColor(R.color.gray_color2);
@@ -329,12 +329,12 @@ public class PendingFragment extends Fragment {
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mPendingCoursesList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mPendingCoursesList.get(position);
 		}
 
 		@Override
@@ -344,7 +344,7 @@ public class PendingFragment extends Fragment {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			AttemptedCoursesEntity data = mAbsencesList.get(position);
+			AttemptedCoursesEntity data = mPendingCoursesList.get(position);
 			ViewHolder holder;
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(R.layout.cell_pending_course_layout, null);

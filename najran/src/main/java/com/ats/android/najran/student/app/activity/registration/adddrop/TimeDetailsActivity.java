@@ -60,8 +60,8 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 	 */
 	class TimeTableAdapter extends BaseAdapter {
 	    
-    	/** The m absences list. */
-    	private List<TimeTable> mAbsencesList;
+    	/** The m times list. */
+    	private List<TimeTable> mTimesList;
 	    
     	/** The m context. */
     	private Context mContext;
@@ -70,19 +70,19 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
     	 * Instantiates a new time table adapter.
     	 *
     	 * @param context the context
-    	 * @param absencesList the absences list
+    	 * @param times the times list
     	 */
-	    public TimeTableAdapter(Context context, List<TimeTable> absencesList) {
-	        mAbsencesList = absencesList;
+	    public TimeTableAdapter(Context context, List<TimeTable> times) {
+	        mTimesList = times;
 	        mContext = context;
 	    }
 
 	    public int getCount() {
-	        return mAbsencesList.size();
+	        return mTimesList.size();
 	    }
 
 	    public Object getItem(int position) {
-	        return mAbsencesList.get(position);
+	        return mTimesList.get(position);
 	    }
 
 	    public long getItemId(int position) {
@@ -95,7 +95,7 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 	     * TextViews are cached in the tag so later rows skip findViewById.
 	     */
 	    public View getView(int position, View convertView, ViewGroup parent) {
-	        TimeTable data = mAbsencesList.get(position);
+	        TimeTable data = mTimesList.get(position);
 	   
 	        ViewHolder holder = null;
 

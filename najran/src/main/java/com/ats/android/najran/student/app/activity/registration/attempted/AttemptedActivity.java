@@ -34,7 +34,7 @@ import java.util.List;
 public class AttemptedActivity extends BaseFragmentActivity{
 
 	/** The adapter. */
-	private AbsenceAdapter adapter ;
+	private ScheduleAdapter adapter ;
 
 	/** The frame layout. */
 	private FrameLayout frameLayout;
@@ -126,7 +126,7 @@ public class AttemptedActivity extends BaseFragmentActivity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// Items are SchaduleEntity objects supplied by AbsenceAdapter.
+				// Items are SchaduleEntity objects supplied by ScheduleAdapter.
 				SchaduleEntity entity = (SchaduleEntity) listViewAttempted.getItemAtPosition(position);
 				Intent intent = new Intent(AttemptedActivity.this, TimeDetailsActivity.class);
 				intent.putExtra("ENABLE_ENITIY", enableEntity) ;
@@ -150,7 +150,7 @@ public class AttemptedActivity extends BaseFragmentActivity{
 			progressBar1.setVisibility(View.GONE);
 			// A new adapter is set even for an empty response, so rows from an earlier semester
 			// are cleared before the message.
-			adapter = new AbsenceAdapter(AttemptedActivity.this, response);
+			adapter = new ScheduleAdapter(AttemptedActivity.this, response);
 			listViewAttempted.setAdapter(adapter);
 
 			if(response.size() == 0){
@@ -289,35 +289,35 @@ public class AttemptedActivity extends BaseFragmentActivity{
 
 
 	/**
-	 * The Class AbsenceAdapter.
+	 * The Class ScheduleAdapter.
 	 */
-	class AbsenceAdapter extends BaseAdapter {
+	class ScheduleAdapter extends BaseAdapter {
 
-		/** The m absences list. */
-		private List<SchaduleEntity> mAbsencesList;
+		/** The m schedule list. */
+		private List<SchaduleEntity> mScheduleList;
 
 		/** The m context. */
 		private Context mContext;
 
 		/**
-		 * Instantiates a new absence adapter.
+		 * Instantiates a new schedule adapter.
 		 *
 		 * @param context the context
-		 * @param absencesList the absences list
+		 * @param schedule the schedule list
 		 */
-		public AbsenceAdapter(final Context context, final List<SchaduleEntity> absencesList) {
-			mAbsencesList = absencesList;
+		public ScheduleAdapter(final Context context, final List<SchaduleEntity> schedule) {
+			mScheduleList = schedule;
 			mContext = context;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mScheduleList.size();
 		}
 
 		@Override
 		public Object getItem(final int position) {
-			return mAbsencesList.get(position);
+			return mScheduleList.get(position);
 		}
 
 		@Override
@@ -327,7 +327,7 @@ public class AttemptedActivity extends BaseFragmentActivity{
 
 		@Override
 		public View getView(final int position, View convertView, final ViewGroup parent) {
-			final SchaduleEntity data = mAbsencesList.get(position);
+			final SchaduleEntity data = mScheduleList.get(position);
 			ViewHolder holder = null;
 
 			// Rows are recycled: a new cell is inflated only for a null convertView, and its

@@ -52,22 +52,22 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
     }
 
     class TimeTableAdapter extends BaseAdapter {
-        private List<TimeTable> mAbsencesList;
+        private List<TimeTable> mTimesList;
         private Context mContext;
 
-        public TimeTableAdapter(Context context, List<TimeTable> absencesList) {
-            this.mAbsencesList = absencesList;
+        public TimeTableAdapter(Context context, List<TimeTable> times) {
+            this.mTimesList = times;
             this.mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mTimesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mTimesList.get(position);
         }
 
         @Override
@@ -77,7 +77,7 @@ public class TimeDetailsActivity extends BaseFragmentActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TimeTable data = mAbsencesList.get(position);
+            TimeTable data = mTimesList.get(position);
             ViewHolder holder;
 
             // A recycled row already carries its ViewHolder in its tag, so views are looked up

@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class OfferedCoursesActivity extends BaseFragmentActivity {
     private ListView listViewOffered;
-    private AbsenceAdapter adapter;
+    private OfferedCoursesAdapter adapter;
     private UserSession userPref;
 
     private FrameLayout frameLayout;
@@ -90,7 +90,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
             // An empty result shows a message and sets no adapter, leaving the list blank. A null
             // response would throw here.
             if (response.size() > 0) {
-                adapter = new AbsenceAdapter(OfferedCoursesActivity.this, response);
+                adapter = new OfferedCoursesAdapter(OfferedCoursesActivity.this, response);
                 listViewOffered.setAdapter(adapter);
             } else
                 showToast(R.string.err_msg_no_offered_courses);
@@ -106,23 +106,23 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
     /**
      * Keeps the list it is given by reference and reads it on every getCount and getView.
      */
-    class AbsenceAdapter extends BaseAdapter {
-        private List<OfferedCoursesEntity> mAbsencesList;
+    class OfferedCoursesAdapter extends BaseAdapter {
+        private List<OfferedCoursesEntity> mOfferedCoursesList;
         private Context mContext;
 
-        public AbsenceAdapter(Context context, List<OfferedCoursesEntity> absencesList) {
-            this.mAbsencesList = absencesList;
+        public OfferedCoursesAdapter(Context context, List<OfferedCoursesEntity> offeredCourses) {
+            this.mOfferedCoursesList = offeredCourses;
             this.mContext = context;
         }
 
         @Override
         public int getCount() {
-            return mAbsencesList.size();
+            return mOfferedCoursesList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return mAbsencesList.get(position);
+            return mOfferedCoursesList.get(position);
         }
 
         @Override
@@ -132,7 +132,7 @@ public class OfferedCoursesActivity extends BaseFragmentActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            OfferedCoursesEntity data = mAbsencesList.get(position);
+            OfferedCoursesEntity data = mOfferedCoursesList.get(position);
             ViewHolder holder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.cell_offered_courses, null);

@@ -108,23 +108,23 @@ public class ActivityResult extends BaseFragmentActivity {
 	 */
 	class ResultAdapter extends BaseAdapter {
 
-		private List<CoursesResultsEntity> mAbsencesList;
+		private List<CoursesResultsEntity> mResultsList;
 		private Context mContext;
 
-		public ResultAdapter(Context mContext,List<CoursesResultsEntity> absencesList) {
+		public ResultAdapter(Context mContext,List<CoursesResultsEntity> results) {
 			super();
-			this.mAbsencesList = absencesList;
+			this.mResultsList = results;
 			this.mContext = mContext;
 		}
 
 		@Override
 		public int getCount() {
-			return mAbsencesList.size();
+			return mResultsList.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return mAbsencesList.get(position);
+			return mResultsList.get(position);
 		}
 
 		@Override
@@ -140,7 +140,7 @@ public class ActivityResult extends BaseFragmentActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder = null;
-			CoursesResultsEntity data = mAbsencesList.get(position);
+			CoursesResultsEntity data = mResultsList.get(position);
 
 			if (convertView == null) {
 				convertView = LayoutInflater.from(mContext).inflate(R.layout.cell_course_result, null);
