@@ -86,8 +86,8 @@ public class EnteredLoansAidsActivity extends BaseFragmentActivity {
         private List<EnteredLoansAidsEntity> mLoansList;
         private Context mContext;
 
-        public LoansAdapter(Context context, List<EnteredLoansAidsEntity> abs) {
-            mLoansList = abs;
+        public LoansAdapter(Context context, List<EnteredLoansAidsEntity> loans) {
+            mLoansList = loans;
             mContext = context;
         }
 

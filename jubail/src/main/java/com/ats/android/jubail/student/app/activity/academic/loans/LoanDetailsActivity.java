@@ -87,8 +87,8 @@ public class LoanDetailsActivity extends BaseFragmentActivity {
         private List<LoansDetailsEntity> mLoanDetailsList;
         private Context mContext;
 
-        public LoansAdapter(Context context, List<LoansDetailsEntity> abs) {
-            mLoanDetailsList = abs;
+        public LoansAdapter(Context context, List<LoansDetailsEntity> loanDetails) {
+            mLoanDetailsList = loanDetails;
             mContext = context;
         }
 

@@ -83,8 +83,8 @@ public class StudentAidsActivity extends BaseFragmentActivity {
         private List<EnteredLoansAidsEntity> mAidsList;
         private Context mContext;
 
-        public LoansAdapter(Context context, List<EnteredLoansAidsEntity> abs) {
-            mAidsList = abs;
+        public LoansAdapter(Context context, List<EnteredLoansAidsEntity> aids) {
+            mAidsList = aids;
             mContext = context;
         }
 

@@ -117,8 +117,8 @@ public class RequestWithdrawalActivity extends BaseFragmentActivity {
         private Context mContext;
         private List<CourseWithdrawalToBeDeletedEntity> mCoursesList;
 
-        public CoursesAdapter(Context context, List<CourseWithdrawalToBeDeletedEntity> testScoreList) {
-            mCoursesList = testScoreList;
+        public CoursesAdapter(Context context, List<CourseWithdrawalToBeDeletedEntity> courses) {
+            mCoursesList = courses;
             mContext = context;
         }
 

@@ -114,8 +114,8 @@ public class ShowWithdrawalCourseActivity extends BaseFragmentActivity {
         private Context mContext;
         private List<CourseWithdrawalEntity> mWithdrawalCoursesList;
 
-        public WithdrawalCoursesAdapter(Context context, List<CourseWithdrawalEntity> testScoreList) {
-            mWithdrawalCoursesList = testScoreList;
+        public WithdrawalCoursesAdapter(Context context, List<CourseWithdrawalEntity> withdrawalCourses) {
+            mWithdrawalCoursesList = withdrawalCourses;
             mContext = context;
         }
 

@@ -220,9 +220,9 @@ public class ActivityResult extends BaseFragmentActivity {
 				getResources().getColor(R.color.gray_color2) };
 
 		public ResultAdapter(Context context,
-				List<CoursesResultsEntity> attemptedCoursesList) {
+				List<CoursesResultsEntity> results) {
 			super();
-			this.mResultsList = attemptedCoursesList;
+			this.mResultsList = results;
 			this.mContext = context;
 		}
 
