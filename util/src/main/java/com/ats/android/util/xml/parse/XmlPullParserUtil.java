@@ -163,7 +163,7 @@ public class XmlPullParserUtil {
 		InputStream in = null;
 		try {
 			// Row layout comes from the first row only, so fields seen only in later rows are
-			// ignored; IndexOutOfBoundsException from too few tags is not caught here.
+			// ignored; with too few tags (an empty or unread document) no rows are returned.
 			String startTag = getElementHeaderName();
 			List<String> elementTags = getElementTagsName();
 			dataList = new ArrayList<HashMap<String, String>>();
@@ -216,6 +216,9 @@ public class XmlPullParserUtil {
 			Log.e(tag, e.getMessage());
 			e.printStackTrace();
 		} catch (IOException e) {
+			Log.e(tag, e.getMessage());
+			e.printStackTrace();
+		} catch (IndexOutOfBoundsException e) {
 			Log.e(tag, e.getMessage());
 			e.printStackTrace();
 		} finally {

@@ -28,4 +28,11 @@ public class XmlPullParserUtilTest {
 			assertEquals(Map.of("id", "2", "name", "Physics"), rows.get(1));
 		}
 	}
+
+	@Test
+	public void anEmptyDocumentParsesToNoRows() throws Exception {
+		try (TestSupport server = new TestSupport()) {
+			assertEquals(0, XmlPullParserUtil.getInstance(server.url("/courses")).parse().size());
+		}
+	}
 }
