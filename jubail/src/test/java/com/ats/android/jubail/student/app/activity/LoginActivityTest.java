@@ -58,6 +58,12 @@ public class LoginActivityTest {
 	}
 
 	@Test
+	public void aPasswordWithASlashSignsIn() throws Exception {
+		Intent started = signIn(launch(), 1, "201910011", "jic/24680");
+		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+	}
+
+	@Test
 	public void instructorSignsInOnTheSameScreen() throws Exception {
 		Intent started = signIn(launch(), 1, "10450", "inst12345");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();

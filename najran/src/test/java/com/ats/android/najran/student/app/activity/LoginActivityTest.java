@@ -56,6 +56,13 @@ public class LoginActivityTest {
 	}
 
 	@Test
+	public void aPasswordWithAHashSignsIn() throws Exception {
+		LoginActivity login = launch();
+		logIn(login, "441002468", "najran#789");
+		TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+	}
+
+	@Test
 	public void rememberMeFillsTheFieldsOnTheNextStartOnlyWhileChecked() throws Exception {
 		LoginActivity login = launch();
 		logIn(login, USER, PASSWORD);

@@ -1,5 +1,7 @@
 package com.ats.android.jubail.student.app.util.network;
 
+import android.net.Uri;
+
 public class ApiPaths {
 
     // ----------------------  Constants BASE_LINK && BASE_URL_RESOURCES  ----------------------
@@ -23,7 +25,7 @@ public static String BASE_URL_RESOURCES ;
 
     public static String getUrlAuthenticate(String userName, String password, String langId, String srcId, String regaddedGoal, String deviceKey){
 
-        return  BASE_URL_RESOURCES+"/stdInfo/authenticate/"+userName+"/"+password+"/"+langId+"/"+srcId +"/"+regaddedGoal +"/"+deviceKey+"/"+"null";
+        return  BASE_URL_RESOURCES+"/stdInfo/authenticate/"+userName+"/"+Uri.encode(password)+"/"+langId+"/"+srcId +"/"+regaddedGoal +"/"+deviceKey+"/"+"null";
     }
 
     public static String getUrlservices(String langId){

@@ -1,5 +1,7 @@
 package com.ats.android.najran.student.app.util.network;
 
+import android.net.Uri;
+
 public class ApiPaths {
 
 
@@ -24,7 +26,7 @@ public class ApiPaths {
      * @return /stdInfo/authenticate/{username}/{password}/{langId}/{tokenId}/{remember}/{deviceCode}
      */
     public static String getUrlAuthenticate(String username, String password, String langId, String tokenId, String remember, String deviceCode) {
-        return BASE_URL_RESOURCES + "/stdInfo/authenticate/" + username + "/" + password + "/" + langId + "/" + tokenId + "/" + remember + "/" + deviceCode;
+        return BASE_URL_RESOURCES + "/stdInfo/authenticate/" + username + "/" + Uri.encode(password) + "/" + langId + "/" + tokenId + "/" + remember + "/" + deviceCode;
 
     }
 

@@ -49,7 +49,7 @@ public class AllRewardsActivityTest {
 
 	@Test
 	public void withNoRewardsTheReasonsShowAndWithNeitherTheMessage() throws Exception {
-		Activity screen = openService(1, "201910011", "jic24680", 113);
+		Activity screen = openService(1, "201910011", "jic/24680", 113);
 		ListView list = screen.findViewById(R.id.listRewards);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("No bank account given", text(list.getAdapter().getView(0, null, list), R.id.textViewReason));

@@ -59,7 +59,7 @@ public class VotingActivityTest {
 
 	@Test
 	public void aStudentWhoVotedBeforeCannotVoteAgain() throws Exception {
-		Activity screen = openService(1, "201910011", "jic24680", 602);
+		Activity screen = openService(1, "201910011", "jic/24680", 602);
 		assertEquals("النشاط الطلابي", text(screen, R.id.textViewQuestionTitle));
 		assertFalse(screen.findViewById(R.id.buttonVote).isEnabled());
 	}

@@ -50,7 +50,7 @@ public class AllRewardsActivityTest {
 
 	@Test
 	public void withNoRewardsTheReasonsShowAndWithNeitherTheMessage() throws Exception {
-		Activity screen = openService(signIn("441002468", "najran789").get(), 113);
+		Activity screen = openService(signIn("441002468", "najran#789").get(), 113);
 		ListView list = (ListView) screen.findViewById(R.id.listRewards);
 		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Visiting students get no reward", text(list.getAdapter().getView(0, null, list), R.id.textViewReason));

@@ -67,7 +67,7 @@ public class VotingActivityTest {
 
 	@Test
 	public void withNoVoteForTheStudentTheMessageShowsAndResultIsNotOffered() throws Exception {
-		Activity screen = openService(signIn("441002468", "najran789").get(), 602);
+		Activity screen = openService(signIn("441002468", "najran#789").get(), 602);
 		assertEquals(screen.getString(R.string.msg_there_is_no_data), ShadowToast.getTextOfLatestToast());
 		View result = screen.findViewById(R.id.buttonResult);
 		assertFalse(result.isEnabled());
